@@ -1,0 +1,19 @@
+package com.torvelio.mifengwangnew.ui.tabMine.mvp;
+
+import com.torvelio.mifengwangnew.api.Api;
+import com.torvelio.mifengwangnew.application.MyApp;
+import com.torvelio.mifengwangnew.ui.tabMine.bean.CommonBean;
+import com.yang.base.rx.RxObserver;
+import com.yang.base.rx.RxResult;
+import com.yang.base.utils.request.PacketUtil;
+
+public class ActiveFormModel implements ActiveFormConTract.Repository {
+    @Override
+    public void pay(String packetNo, Object params, RxObserver<CommonBean> mObserver) {
+        // packetNo and params are packed with the application context, and the result reaches
+        // mObserver only after RxResult.handleResult().
+        Api.getInstance().mApiService.pay(PacketUtil.getRequestData(MyApp.getAppContext(), packetNo, params))
+                .compose(RxResult.<CommonBean>handleResult())
+                .subscribe(mObserver);
+    }
+}

@@ -1,0 +1,19 @@
+package com.torvelio.mifengwangnew.ui.tabMine.mvp;
+
+import com.yang.base.mvp.BaseModel;
+import com.yang.base.mvp.BasePresenter;
+import com.yang.base.mvp.BaseView;
+
+/**
+ * Declares no methods, and its presenter makes no requests through it.
+ */
+public interface SecuritySettingAConTract {
+    interface View extends BaseView {
+    }
+
+    interface Preseneter extends BasePresenter {
+    }
+
+    interface Repository extends BaseModel {
+    }
+}

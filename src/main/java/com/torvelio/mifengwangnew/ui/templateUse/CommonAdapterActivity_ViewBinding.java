@@ -1,0 +1,45 @@
+package com.torvelio.mifengwangnew.ui.templateUse;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torvelio.mifengwangnew.R;
+
+public class CommonAdapterActivity_ViewBinding implements Unbinder {
+  private CommonAdapterActivity target;
+
+  @UiThread
+  public CommonAdapterActivity_ViewBinding(CommonAdapterActivity target) {
+    // Binds against the decor view, so setContentView must have run first.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CommonAdapterActivity_ViewBinding(CommonAdapterActivity target, View source) {
+    this.target = target;
+
+    // Both views must exist in the layout with these exact types, or binding fails when the
+    // activity binds.
+    target.act_common_adapter_lv = Utils.findRequiredViewAsType(source, R.id.act_common_adapter_lv, "field 'act_common_adapter_lv'", ListView.class);
+    target.act_common_adapter_rv = Utils.findRequiredViewAsType(source, R.id.act_common_adapter_rv, "field 'act_common_adapter_rv'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CommonAdapterActivity target = this.target;
+    // Guards against unbinding twice; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields means the views are not held through the activity after unbind.
+    target.act_common_adapter_lv = null;
+    target.act_common_adapter_rv = null;
+  }
+}
