@@ -1,0 +1,37 @@
+package com.torvelio.mifengwangnew.ui.tabMine.bean;
+
+import java.util.List;
+
+/**
+ * 区代 account 现金券: the balance as text, with the ledger rows.
+ */
+public class GenerationAccountBalanceABean {
+    private String price;
+    private List<ListBean> list;
+
+    public String getPrice() {
+        return price;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String change_desc;
+        private String create_time;
+        private String prices;
+
+        public String getChange_desc() {
+            return change_desc;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public String getPrices() {
+            return prices;
+        }
+    }
+}

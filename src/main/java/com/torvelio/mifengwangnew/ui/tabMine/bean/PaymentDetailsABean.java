@@ -1,0 +1,32 @@
+package com.torvelio.mifengwangnew.ui.tabMine.bean;
+
+import java.util.List;
+
+/**
+ * 现金券 ledger rows.
+ */
+public class PaymentDetailsABean {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String change_desc;
+        private String create_time;
+        private String prices;
+
+        public String getChange_desc() {
+            return change_desc;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public String getPrices() {
+            return prices;
+        }
+    }
+}

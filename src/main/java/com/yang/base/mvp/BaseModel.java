@@ -1,0 +1,7 @@
+package com.yang.base.mvp;
+
+/**
+ * Marks a model (repository) of the MVP triple.
+ */
+public interface BaseModel {
+}

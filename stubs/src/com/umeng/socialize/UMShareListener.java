@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Umeng share SDK (com.umeng.socialize), a share/sign-in service that no
+ * registry here serves: a plain stand-in with the members the app calls.
+ * Told how a share went.
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+    void onStart(SHARE_MEDIA platform);
+
+    void onResult(SHARE_MEDIA platform);
+
+    void onError(SHARE_MEDIA platform, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform);
+}

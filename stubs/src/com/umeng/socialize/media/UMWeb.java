@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the Umeng share SDK (com.umeng.socialize), a share/sign-in service that no
+ * registry here serves: a plain stand-in with the members the app calls.
+ * A web page to share; it only holds what it is given.
+ */
+package com.umeng.socialize.media;
+
+public class UMWeb {
+    private final String url;
+    private String title;
+    private String description;
+    private UMImage thumb;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+}
