@@ -32,6 +32,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends SuperActivit
         return mPresenter;
     }
 
+    protected void closeKeyboard(android.app.Activity activity) {
+        android.view.View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            com.yang.base.utils.system.InputUtil.hideKeyboard(focus);
+        }
+    }
+
     public void showErrorMsg(String msg) {
         showToast(msg);
     }

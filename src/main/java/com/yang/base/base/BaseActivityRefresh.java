@@ -12,6 +12,8 @@ import com.yang.base.mvp.BasePresenter;
 public abstract class BaseActivityRefresh<P extends BasePresenter, V extends View> extends BaseActivity<P> {
     protected SmartRefreshLayout mRefreshLayout;
     protected V mRefreshView;
+    /** The text of the shared empty view. */
+    protected android.widget.TextView pullEmptyTv;
     private final RefreshHelper mHelper = new RefreshHelper(new Runnable() {
         @Override
         public void run() {
@@ -24,7 +26,13 @@ public abstract class BaseActivityRefresh<P extends BasePresenter, V extends Vie
         super.setLayoutResId(layoutResId);
         mHelper.bind(getWindow().getDecorView());
         mRefreshLayout = mHelper.mRefreshLayout;
+        pullEmptyTv = mHelper.mEmptyTv;
         mRefreshView = findViewById(com.yang.base.R.id.refreshView);
+    }
+
+    /** The empty view's text and picture. */
+    protected void setNullImgAndText(String text, int imgRes) {
+        mHelper.setNullImgAndText(text, imgRes);
     }
 
     protected void startRefresh() {

@@ -27,6 +27,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     protected View mRootView;
     private Unbinder mUnbinder;
     private P mPresenter;
+    /** Set by the pages each time they ask for their data. */
+    protected boolean isFirst = true;
     private LoadingDialogInter mLoadingDialogInter = new LoadingDialogInterImpl();
     private HandlerFactory mHandlerFactory = new HandlerFactoryImpl();
 
@@ -65,6 +67,11 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
 
     public P getPresenter() {
         return mPresenter;
+    }
+
+    /** Whether the page has no presenter (yet or any more). */
+    protected boolean notPresenter() {
+        return mPresenter == null;
     }
 
     public void showErrorMsg(String msg) {

@@ -16,6 +16,8 @@ import com.yang.base.mvp.BasePresenter;
 public abstract class BaseFragmentRefresh<P extends BasePresenter, V extends View> extends BaseFragment<P> {
     protected SmartRefreshLayout mRefreshLayout;
     protected V mRefreshView;
+    /** The text of the shared empty view. */
+    protected android.widget.TextView pullEmptyTv;
     private final RefreshHelper mHelper = new RefreshHelper(new Runnable() {
         @Override
         public void run() {
@@ -29,8 +31,14 @@ public abstract class BaseFragmentRefresh<P extends BasePresenter, V extends Vie
         View root = super.onCreateView(inflater, container, savedInstanceState);
         mHelper.bind(root);
         mRefreshLayout = mHelper.mRefreshLayout;
+        pullEmptyTv = mHelper.mEmptyTv;
         mRefreshView = root.findViewById(com.yang.base.R.id.refreshView);
         return root;
+    }
+
+    /** The empty view's text and picture. */
+    protected void setNullImgAndText(String text, int imgRes) {
+        mHelper.setNullImgAndText(text, imgRes);
     }
 
     protected void startRefresh() {

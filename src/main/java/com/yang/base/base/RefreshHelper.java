@@ -16,6 +16,10 @@ class RefreshHelper {
 
     private final Runnable mRequest;
     SmartRefreshLayout mRefreshLayout;
+    /** The shared empty view (pull_empty_layout with its picture and text), shown when a list is empty. */
+    View mEmptyLayout;
+    android.widget.ImageView mEmptyImg;
+    android.widget.TextView mEmptyTv;
     private int mPage = 1;
     private boolean mRefresh = true;
     private int mCountBefore;
@@ -25,6 +29,9 @@ class RefreshHelper {
     }
 
     void bind(View root) {
+        mEmptyLayout = root.findViewById(com.yang.base.R.id.pull_empty_layout);
+        mEmptyImg = root.findViewById(com.yang.base.R.id.pull_empty_img);
+        mEmptyTv = root.findViewById(com.yang.base.R.id.pull_empty_tv);
         mRefreshLayout = root.findViewById(com.yang.base.R.id.refreshLayout);
         if (mRefreshLayout == null) {
             return;
@@ -64,8 +71,20 @@ class RefreshHelper {
         return mRefresh;
     }
 
+    void setNullImgAndText(String text, int imgRes) {
+        if (mEmptyTv != null) {
+            mEmptyTv.setText(text);
+        }
+        if (mEmptyImg != null) {
+            mEmptyImg.setImageResource(imgRes);
+        }
+    }
+
     void successAfter(int count) {
         finish();
+        if (mEmptyLayout != null) {
+            mEmptyLayout.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+        }
         if (mRefreshLayout != null) {
             int loaded = mRefresh ? count : count - mCountBefore;
             mRefreshLayout.setLoadmoreFinished(loaded < PAGE_SIZE);

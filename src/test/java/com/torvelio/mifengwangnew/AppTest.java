@@ -1,0 +1,112 @@
+package com.torvelio.mifengwangnew;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.yang.base.utils.system.SPUtil;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import mall.server.MallServer;
+import mall.server.User;
+
+import static org.junit.Assert.fail;
+
+/**
+ * Base of the app's tests: the shop's stand-in server runs in-process on a free loopback port and
+ * the app is pointed at it (mall.server); helpers drive the main looper until answers arrive.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static MallServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = new MallServer(0).start();
+        }
+        System.setProperty("mall.server", server.base());
+    }
+
+    /** A registered user with a fresh mobile number. */
+    protected User newUser(String password) {
+        String mobile = "139" + String.format("%08d", (int) (Math.random() * 1e8));
+        return server.addUser(mobile, password);
+    }
+
+    /** Logs the user in as LoginActivity would: the stored state and credential. */
+    protected User loggedIn() {
+        User u = newUser("123456");
+        SPUtil.put(RuntimeEnvironment.getApplication(), "Login_State", true);
+        SPUtil.put(RuntimeEnvironment.getApplication(), "User_Id", server.login(u));
+        SPUtil.put(RuntimeEnvironment.getApplication(), "Mobile", u.mobile);
+        return u;
+    }
+
+    protected <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    protected <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        idle();
+        return c.get();
+    }
+
+    /** Runs the main looper until the condition holds (answers of the server come in between). */
+    protected void waitFor(String what, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                idle();
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(what, e);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    protected void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits for a toast with that text. */
+    protected void waitForToast(final String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        v.performClick();
+        idle();
+    }
+
+    protected void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected Intent nextStarted(Activity a) {
+        return Shadows.shadowOf(a).getNextStartedActivity();
+    }
+
+    protected static Looper main() {
+        return Looper.getMainLooper();
+    }
+}
