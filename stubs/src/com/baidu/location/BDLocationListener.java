@@ -7,4 +7,7 @@ package com.baidu.location;
 
 public interface BDLocationListener {
     void onReceiveLocation(BDLocation location);
+
+    /** Told whether the connection is a mobile hot spot; never called by the stand-in. */
+    void onConnectHotSpotMessage(String s, int i);
 }

@@ -16,7 +16,7 @@ public class LogUtil {
         Log.e(tag, String.valueOf(msg));
     }
 
-    public static void eSuper(String msg) {
+    public static void eSuper(Object msg) {
         StackTraceElement caller = new Throwable().getStackTrace()[1];
         Log.e(TAG, caller.getClassName() + "(" + caller.getLineNumber() + "): " + msg);
     }

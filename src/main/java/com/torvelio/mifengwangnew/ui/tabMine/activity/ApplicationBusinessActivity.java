@@ -29,7 +29,10 @@ import com.yang.base.base.BaseActivity;
 import com.yang.base.luban.Luban;
 import com.yang.base.luban.OnCompressListener;
 import com.yang.base.swipeBack.ActivityLifecycleManage;
+import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.api.widget.Widget;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -222,16 +225,27 @@ public class ApplicationBusinessActivity extends BaseActivity<ApplicationBusines
                 // An empty slot opens the album to pick one photo. A filled slot opens the
                 // full-screen viewer instead.
                 if (TextUtils.isEmpty(idCardPic1)) {
-                    Album.album(this)
-                            .requestCode(REQUEST_CODE_IDCARD_1)
+                    Album.image(this).multipleChoice()
+                            .widget(Widget.newDarkBuilder(this)
                             .toolBarColor(ContextCompat.getColor(ApplicationBusinessActivity.this, R.color.theme_color))
                             .statusBarColor(ContextCompat.getColor(ApplicationBusinessActivity.this, R.color.theme_color))
                             .navigationBarColor(ContextCompat.getColor(ApplicationBusinessActivity.this, android.R.color.black))
-                            .title("选择身份证正面照片")
+                            .title("选择身份证正面照片").build())
                             .selectCount(1)
                             .columnCount(3)
                             .camera(true)
                             .checkedList(null)
+                            .onResult(new Action<ArrayList<AlbumFile>>() {
+                                @Override
+                                public void onAction(ArrayList<AlbumFile> result) {
+                                    ArrayList<String> pathList = new ArrayList<>();
+                                    for (AlbumFile file : result) pathList.add(file.getPath());
+                                    // The album was opened with selectCount(1), so index 0 is the chosen photo.
+                                    GlideUtils.loadImg(mContext, pathList.get(0), application_business_sfz_zm);
+                                    idCardPic1 = pathList.get(0);
+                                    mDelIdCardImg1.setVisibility(View.VISIBLE);
+                                }
+                            })
                             .start();
                 } else {
                     // The viewer shows every filled slot. With both filled it gets {front,
@@ -260,16 +274,26 @@ public class ApplicationBusinessActivity extends BaseActivity<ApplicationBusines
                 break;
             case R.id.application_business_yyzz_zm:
                 if (TextUtils.isEmpty(idCardPic2)) {
-                    Album.album(this)
-                            .requestCode(REQUEST_CODE_IDCARD_2)
+                    Album.image(this).multipleChoice()
+                            .widget(Widget.newDarkBuilder(this)
                             .toolBarColor(ContextCompat.getColor(ApplicationBusinessActivity.this, R.color.theme_color))
                             .statusBarColor(ContextCompat.getColor(ApplicationBusinessActivity.this, R.color.theme_color))
                             .navigationBarColor(ContextCompat.getColor(ApplicationBusinessActivity.this, android.R.color.black))
-                            .title("选择身份证反面照片")
+                            .title("选择身份证反面照片").build())
                             .selectCount(1)
                             .columnCount(3)
                             .camera(true)
                             .checkedList(null)
+                            .onResult(new Action<ArrayList<AlbumFile>>() {
+                                @Override
+                                public void onAction(ArrayList<AlbumFile> result) {
+                                    ArrayList<String> pathList = new ArrayList<>();
+                                    for (AlbumFile file : result) pathList.add(file.getPath());
+                                    GlideUtils.loadImg(mContext, pathList.get(0), application_business_yyzz_zm);
+                                    idCardPic2 = pathList.get(0);
+                                    mDelIdCardImg2.setVisibility(View.VISIBLE);
+                                }
+                            })
                             .start();
                 } else {
                     if (TextUtils.isEmpty(idCardPic1)) {
@@ -460,23 +484,6 @@ public class ApplicationBusinessActivity extends BaseActivity<ApplicationBusines
                     lat = data.getStringExtra("lat");
                     lon = data.getStringExtra("lon");
                     application_business_selectLocation_text.setText(gLocation);
-                }
-                break;
-            // The album was opened with selectCount(1), so index 0 is the chosen photo.
-            case REQUEST_CODE_IDCARD_1:
-                if (resultCode == RESULT_OK) {
-                    ArrayList<String> pathList = Album.parseResult(data);
-                    GlideUtils.loadImg(mContext, pathList.get(0), application_business_sfz_zm);
-                    idCardPic1 = pathList.get(0);
-                    mDelIdCardImg1.setVisibility(View.VISIBLE);
-                }
-                break;
-            case REQUEST_CODE_IDCARD_2:
-                if (resultCode == RESULT_OK) {
-                    ArrayList<String> pathList = Album.parseResult(data);
-                    GlideUtils.loadImg(mContext, pathList.get(0), application_business_yyzz_zm);
-                    idCardPic2 = pathList.get(0);
-                    mDelIdCardImg2.setVisibility(View.VISIBLE);
                 }
                 break;
             // Industry picker result. It returns both the id sent on submit and the label shown on

@@ -25,7 +25,10 @@ import com.yang.base.luban.Luban;
 import com.yang.base.luban.OnCompressListener;
 import com.yang.base.widgets.GridViewScroll;
 import com.yang.base.widgets.RoundImageView;
+import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.api.widget.Widget;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +48,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
 
     private BaseCommonAdapter<Map<String, String>> mAdapter;
     private ArrayList<Map<String, String>> mList;
-    private ArrayList<String> mpList;
+    private ArrayList<AlbumFile> mpList;
     String id;
 
     @Override
@@ -86,23 +89,44 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
                         public void onClick(View v) {
                             // Collects the current picks without the add tile, so the picker opens
                             // with them already checked.
-                            mpList = new ArrayList<String>();
+                            mpList = new ArrayList<AlbumFile>();
                             for (int i = 0; i < mList.size(); i++) {
                                 if (i != 0) {
-                                    mpList.add(mList.get(i).get("img"));
+                                    AlbumFile file = new AlbumFile();
+                                    file.setPath(mList.get(i).get("img"));
+                                    mpList.add(file);
                                 }
                             }
-                            // Request code 999 must match the check in onActivityResult.
-                            Album.album(ReleaseDynamicActivity.this)
-                                    .requestCode(999)
+                            Album.image(ReleaseDynamicActivity.this).multipleChoice()
+                                    .widget(Widget.newDarkBuilder(ReleaseDynamicActivity.this)
                                     .toolBarColor(ContextCompat.getColor(ReleaseDynamicActivity.this, R.color.theme_color))
                                     .statusBarColor(ContextCompat.getColor(ReleaseDynamicActivity.this, R.color.theme_color))
                                     .navigationBarColor(ContextCompat.getColor(ReleaseDynamicActivity.this, android.R.color.black))
-                                    .title("选择照片")
+                                    .title("选择照片").build())
                                     .selectCount(8)
                                     .columnCount(3)
                                     .camera(true)
                                     .checkedList(mpList)
+                                    .onResult(new Action<ArrayList<AlbumFile>>() {
+                                        @Override
+                                        public void onAction(ArrayList<AlbumFile> result) {
+                                            ArrayList<String> pathList = new ArrayList<>();
+                                            for (AlbumFile file : result) pathList.add(file.getPath());
+                                            for (int i = 0; i < pathList.size(); i++) {
+                                                Map<String, String> map = new HashMap<>();
+                                                map.put("img", pathList.get(i));
+                                                mList.add(map);
+                                            }
+                                            // Paths that were already checked in the picker come back again, and this drops the
+                                            // later copies. The add tile stays first because no picked map equals the empty one.
+                                            mList = (ArrayList<Map<String, String>>) removeDuplicate(mList);
+                                            // The grid is rebuilt from the whole list rather than appended to.
+                                            if (mAdapter.getCount() > 0) {
+                                                mAdapter.clearData();
+                                            }
+                                            mAdapter.addAllData(mList);
+                                        }
+                                    })
                                     .start();
                         }
                     });
@@ -165,26 +189,6 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
     public void requestData() {
         // At this point mList holds only the add tile, so the grid starts with that single cell.
         mAdapter.addAllData(mList);
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 999 && resultCode == RESULT_OK) {
-            ArrayList<String> pathList = Album.parseResult(data);
-            for (int i = 0; i < pathList.size(); i++) {
-                Map<String, String> map = new HashMap<>();
-                map.put("img", pathList.get(i));
-                mList.add(map);
-            }
-            // Paths that were already checked in the picker come back again, and this drops the
-            // later copies. The add tile stays first because no picked map equals the empty one.
-            mList = (ArrayList<Map<String, String>>) removeDuplicate(mList);
-            // The grid is rebuilt from the whole list rather than appended to.
-            if (mAdapter.getCount() > 0) {
-                mAdapter.clearData();
-            }
-            mAdapter.addAllData(mList);
-        }
     }
 
 

@@ -39,7 +39,10 @@ import com.yang.base.luban.Luban;
 import com.yang.base.luban.OnCompressListener;
 import com.yang.base.widgets.GridViewScroll;
 import com.yang.base.widgets.RoundImageView;
+import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.api.widget.Widget;
 import com.yanzhenjie.durban.Durban;
 
 import java.text.ParseException;
@@ -99,7 +102,7 @@ public class SetShopActivity extends BaseActivity<SetShopPresenter> implements S
      * field to fill.
      */
     int type;
-    private ArrayList<String> mpList;
+    private ArrayList<AlbumFile> mpList;
     /**
      * Local path of the cropped logo. On commit it is uploaded under the key "logo" unless it is a
      * server URL.
@@ -146,19 +149,43 @@ public class SetShopActivity extends BaseActivity<SetShopPresenter> implements S
                             mpList = new ArrayList<>();
                             for (int i = 0; i < mList.size(); i++) {
                                 if (i != 0) {
-                                    mpList.add(mList.get(i).get("img"));
+                                    AlbumFile file = new AlbumFile();
+                                    file.setPath(mList.get(i).get("img"));
+                                    mpList.add(file);
                                 }
                             }
-                            Album.album(SetShopActivity.this)
-                                    .requestCode(REQEST_CODE_DPHB)
+                            Album.image(SetShopActivity.this).multipleChoice()
+                                    .widget(Widget.newDarkBuilder(SetShopActivity.this)
                                     .toolBarColor(ContextCompat.getColor(SetShopActivity.this, R.color.theme_color))
                                     .statusBarColor(ContextCompat.getColor(SetShopActivity.this, R.color.theme_color))
                                     .navigationBarColor(ContextCompat.getColor(SetShopActivity.this, android.R.color.black))
-                                    .title("选择照片")
+                                    .title("选择照片").build())
                                     .selectCount(8)
                                     .columnCount(3)
                                     .camera(true)
                                     .checkedList(mpList)
+                                    .onResult(new Action<ArrayList<AlbumFile>>() {
+                                        @Override
+                                        public void onAction(ArrayList<AlbumFile> result) {
+                                            //店铺图片多选返回
+                                            ArrayList<String> pathList = new ArrayList<>();
+                                            for (AlbumFile file : result) pathList.add(file.getPath());
+                                            // The picker returns the pre-checked images as well, so picks are appended
+                                            // and then de-duplicated. Maps from the server also hold an "id", so they
+                                            // never equal a picked map holding only "img".
+                                            for (int i = 0; i < pathList.size(); i++) {
+                                                Map<String, String> map = new HashMap<>();
+                                                map.put("img", pathList.get(i));
+                                                mList.add(map);
+                                            }
+                                            // The add tile stays at index 0, because the empty map appears only once.
+                                            mList = (ArrayList<Map<String, String>>) removeDuplicate(mList);
+                                            if (mAdapter.getCount() > 0) {
+                                                mAdapter.clearData();
+                                            }
+                                            mAdapter.addAllData(mList);
+                                        }
+                                    })
                                     .start();
                         }
                     });
@@ -403,7 +430,16 @@ public class SetShopActivity extends BaseActivity<SetShopPresenter> implements S
             public void onClick(View v) {
                 dialog.dismiss();
                 Album.camera(SetShopActivity.this)
-                        .requestCode(PHOTO_REQUEST_TAKEPHOTO)
+                        .image()
+                        .onResult(new Action<String>() {
+                            @Override
+                            public void onAction(String result) {
+                                //拍照返回,裁剪
+                                Log.e("-----进行图片剪裁", "777");
+                                // Code 200 marks a crop that started from the camera.
+                                photoDurban(result, 200);
+                            }
+                        })
                         .start();
             }
         });
@@ -475,15 +511,24 @@ public class SetShopActivity extends BaseActivity<SetShopPresenter> implements S
      * 选择图片
      */
     public void selectPhoto() {
-        Album.album(this)
-                .requestCode(291)
+        Album.image(this).multipleChoice()
+                .widget(Widget.newDarkBuilder(this)
                 .toolBarColor(ContextCompat.getColor(this, R.color.theme_color))
                 .statusBarColor(ContextCompat.getColor(this, R.color.theme_color))
                 .navigationBarColor(ContextCompat.getColor(this, android.R.color.black))
-                .title("选择照片")
+                .title("选择照片").build())
                 .selectCount(1)
                 .columnCount(3)
                 .camera(true)
+                .onResult(new Action<ArrayList<AlbumFile>>() {
+                    @Override
+                    public void onAction(ArrayList<AlbumFile> result) {
+                        //相册返回
+                        ArrayList<String> pathList = new ArrayList<>();
+                        for (AlbumFile file : result) pathList.add(file.getPath());
+                        photoDurban(pathList.get(0), 300);
+                    }
+                })
                 .start();
     }
 
@@ -507,43 +552,6 @@ public class SetShopActivity extends BaseActivity<SetShopPresenter> implements S
         // Cancelled or failed results are ignored for every request code.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case PHOTO_REQUEST_TAKEPHOTO:
-                    //拍照返回,裁剪
-                    if (resultCode == RESULT_OK) {
-                        List<String> pathList = Album.parseResult(data);
-                        Log.e("-----进行图片剪裁", "777");
-                        // Only the first returned path is cropped. Code 200 marks a crop that
-                        // started from the camera.
-                        photoDurban(pathList.get(0), 200);
-                    }
-                    break;
-                case 291:
-                    //相册返回
-                    if (resultCode == RESULT_OK) {
-                        ArrayList<String> pathList = Album.parseResult(data);
-                        photoDurban(pathList.get(0), 300);
-                    }
-                    break;
-                case REQEST_CODE_DPHB:
-                    //店铺图片多选返回
-                    if (resultCode == RESULT_OK) {
-                        ArrayList<String> pathList = Album.parseResult(data);
-                        // The picker returns the pre-checked images as well, so picks are appended
-                        // and then de-duplicated. Maps from the server also hold an "id", so they
-                        // never equal a picked map holding only "img".
-                        for (int i = 0; i < pathList.size(); i++) {
-                            Map<String, String> map = new HashMap<>();
-                            map.put("img", pathList.get(i));
-                            mList.add(map);
-                        }
-                        // The add tile stays at index 0, because the empty map appears only once.
-                        mList = (ArrayList<Map<String, String>>) removeDuplicate(mList);
-                        if (mAdapter.getCount() > 0) {
-                            mAdapter.clearData();
-                        }
-                        mAdapter.addAllData(mList);
-                    }
-                    break;
                 // Crops from the camera and from the gallery are handled the same way: the path
                 // becomes the pending logo and is shown at once.
                 case 200:
