@@ -23,11 +23,16 @@ import com.torvelio.mifengwangnew.ui.tabMine.activity.SweepCodeVenosaActivity;
 import com.yang.base.base.BaseActivity;
 import com.yang.base.mvp.BasePresenter;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.EnumMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Scanner: decodes the code in the camera's picture and hands its text on as "credentials", with
+ * Scanner: decodes the code in the camera's picture and hands its text (or the fields of the JSON
+ * object it holds) on as "credentials", with
  * the caller's extras, to the screen of the "type" extra: 1 pay, 2 declaration, 3 vouchers,
  * 4 ordinary declaration. It stays open below that screen, which closes it on success.
  */
@@ -79,6 +84,17 @@ public class CommonScanActivity extends BaseActivity {
         }
         Bundle bundle = getIntent().getExtras() == null ? new Bundle() : new Bundle(getIntent().getExtras());
         bundle.putString("credentials", result);
+        // A code the app's users and merchants show holds a JSON object: its fields (credentials,
+        // nickname, avatar, title, logo, conver...) go on as extras.
+        try {
+            JSONObject fields = new JSONObject(result);
+            for (Iterator<String> keys = fields.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                bundle.putString(key, fields.optString(key));
+            }
+        } catch (JSONException e) {
+            // a plain text code: the text is the credentials
+        }
         if ("1".equals(type)) {
             gotoActivity(SweepCodePayActivity.class, bundle);
         } else if ("2".equals(type)) {
