@@ -120,7 +120,7 @@ public class MallServer {
             String path = ex.getRequestURI().getPath();
             if ("GET".equals(ex.getRequestMethod()) && path.startsWith("/img/")) {
                 send(ex, 200, "image/png", Util.png(path.substring(5)));
-            } else if ("POST".equals(ex.getRequestMethod()) && path.endsWith("app.php")) {
+            } else if ("POST".equals(ex.getRequestMethod()) && (path.endsWith("app.php") || posts.containsKey(path))) {
                 send(ex, 200, "application/json;charset=utf-8", answer(ex).getBytes(StandardCharsets.UTF_8));
             } else {
                 Extra handler = extras.get(path.split("/").length > 1 ? path.split("/")[1] : "");
@@ -142,6 +142,12 @@ public class MallServer {
     }
 
     private final Map<String, Extra> extras = new ConcurrentHashMap<>();
+    private final Map<String, Packet> posts = new ConcurrentHashMap<>();
+
+    /** A POST form route other than app.php, by its path; the form's fields come as req.parts. */
+    public void onPost(String path, Packet handler) {
+        posts.put(path, handler);
+    }
 
     public void onGet(String firstPathPart, Extra extra) {
         extras.put(firstPathPart, extra);
@@ -186,7 +192,7 @@ public class MallServer {
             }
         }
         req.files.putAll(fileParts);
-        Packet handler = packets.get(packet);
+        Packet handler = posts.containsKey(ex.getRequestURI().getPath()) ? posts.get(ex.getRequestURI().getPath()) : packets.get(packet);
         JsonObject out = new JsonObject();
         JsonObject status = new JsonObject();
         out.add("status", status);
