@@ -124,7 +124,7 @@ public class MallServer {
                 send(ex, 200, "application/json;charset=utf-8", answer(ex).getBytes(StandardCharsets.UTF_8));
             } else {
                 Extra handler = extras.get(path.split("/").length > 1 ? path.split("/")[1] : "");
-                byte[] body = handler == null ? null : handler.get(this, path);
+                byte[] body = handler == null ? null : handler.get(this, ex.getRequestURI().getRawQuery() == null ? path : path + "?" + ex.getRequestURI().getRawQuery());
                 if (body == null) {
                     send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 } else {
@@ -136,7 +136,7 @@ public class MallServer {
         }
     }
 
-    /** Other GET routes, by the first part of the path. */
+    /** Other GET routes, by the first part of the path (handed the path and its query, if any). */
     public interface Extra {
         byte[] get(MallServer server, String path);
     }

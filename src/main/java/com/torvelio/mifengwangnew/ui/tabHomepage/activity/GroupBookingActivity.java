@@ -49,7 +49,7 @@ public class GroupBookingActivity extends BaseActivityRefresh<GroupBookingAPrese
                 mHolder.setText(R.id.group_booking_item_name, item.getTitle());
                 mHolder.setText(R.id.group_booking_item_cash_coupon, item.getAct_price());
                 mHolder.setText(R.id.group_booking_item_coupon, item.getVouchers_price());
-                mHolder.setText(R.id.group_booking_item_yprice, "¥" + item.getAct_price());
+                mHolder.setText(R.id.group_booking_item_yprice, "¥" + item.getPrice());
                 TextView homepage_list_item_yprice = (TextView) mHolder.getView(R.id.group_booking_item_yprice);
                 // setFlags replaces every paint flag on this view with the strike-through flag
                 // alone.

@@ -19,6 +19,7 @@ public class GroupBookingABean {
         private String title;
         private String act_price;
         private String vouchers_price;
+        private String price;
         private String group_num;
         private String buy_number;
 
@@ -44,6 +45,10 @@ public class GroupBookingABean {
 
         public String getVouchers_price() {
             return vouchers_price;
+        }
+
+        public String getPrice() {
+            return price;
         }
 
         public String getGroup_num() {
