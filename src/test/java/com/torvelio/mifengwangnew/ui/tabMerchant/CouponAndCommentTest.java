@@ -16,6 +16,7 @@ import com.torvelio.mifengwangnew.ui.tabMerchant.activity.CommentActivity;
 import com.torvelio.mifengwangnew.ui.tabMerchant.activity.CommentSuccessActivity;
 import com.torvelio.mifengwangnew.ui.tabMerchant.activity.GetCouponActivity;
 import com.torvelio.mifengwangnew.ui.tabMerchant.activity.GetSuccessActivity;
+import com.torvelio.mifengwangnew.ui.tabMerchant.activity.MerchantDetailsActivity;
 import com.torvelio.mifengwangnew.ui.tabMerchant.fragment.MerchantListFragment;
 import com.yang.base.widgets.photopicker.PhotoPickerActivity;
 import com.yang.base.widgets.photopicker.widgets.PhotoPickerView;
@@ -65,11 +66,12 @@ public class CouponAndCommentTest extends AppTest {
         Bundle args = new Bundle();
         args.putString("id", cate);
         f.setArguments(args);
-        MerchantTabTest.host(f);
+        FragmentHost host = MerchantTabTest.host(f);
         RecyclerView list = f.getView().findViewById(R.id.refreshView);
         waitFor("merchants", () -> list.getAdapter().getItemCount() > position);
         MerchantTabTest.texts(list, R.id.merchant_list_item_name);
         list.getChildAt(position).performClick();
+        assertEquals(MerchantDetailsActivity.class.getName(), nextStarted(host).getComponent().getClassName());
     }
 
     private String photo(String name, int w, int h) throws Exception {
