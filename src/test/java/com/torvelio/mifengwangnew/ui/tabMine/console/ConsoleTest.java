@@ -63,8 +63,12 @@ public abstract class ConsoleTest extends AppTest {
 
     /** The user's application for a shop in 深圳市福田区 (category 1), under review. */
     protected void applied(User u, String title) throws Exception {
+        applied(u, title, "福田区");
+    }
+
+    protected void applied(User u, String title, String district) throws Exception {
         JsonObject r = send(u, "20002", fields("title", title, "tel", "0755-1234567", "cate_id", "1",
-                "registration_number", "91440300", "province", "广东省", "city", "深圳市", "district", "福田区",
+                "registration_number", "91440300", "province", "广东省", "city", "深圳市", "district", district,
                 "address", "福田区福华三路111号会展中心", "latitude", "22.537", "longitude", "114.059"),
                 "id_card", "business_license");
         assertEquals(r.toString(), "000", r.getAsJsonObject("status").get("code").getAsString());
