@@ -18,9 +18,10 @@ import java.util.List;
  * A user's application (and, once approved, the shop's settings) is the one object in
  * shop.of(user, "merchant_application"); its status is "2" under review, "1" refused, "3" approved.
  * An area agent's region is the one object in shop.of(user, "area_agent"). Money moves through
- * User.move under these account and ledger type names: merchant_cash (a merchant's 账户现金券),
- * turnover (商家业绩), pending_points (a customer's 待赠积分), share_reward (分享奖累计),
- * area_cash (a region agent's 账户现金券) and area_turnover (区代业绩).
+ * User.move under these account and ledger type names (those the wallet's 10012 lists): a merchant's
+ * 账户现金券 is the account merchant_cash_coupon (a declaration's cost: ledger type declaration),
+ * 商家业绩 merchant_income, a customer's 待赠积分 pending_points, 分享奖累计 share_reward, an area
+ * agent's 账户现金券 agent_cash_coupon and 区代业绩 agent_income.
  */
 public final class ConsolePackets {
     private static final JsonObject SEED = Util.seed("console");
@@ -228,9 +229,9 @@ public final class ConsolePackets {
         JsonObject shop = merchant(s, u);
         BigDecimal given = givenPoints(s, u);
         return Util.obj("id", shop.get("id").getAsString(),
-                "goods_prices", u.account("merchant_cash").toPlainString(),
-                "total", sumToday(u, "turnover").toPlainString(),
-                "merchant_ba", u.account("turnover").toPlainString(),
+                "goods_prices", u.account("merchant_cash_coupon").toPlainString(),
+                "total", sumToday(u, "merchant_income").toPlainString(),
+                "merchant_ba", u.account("merchant_income").toPlainString(),
                 "order_number", String.valueOf(s.shop.of(u, "order_reviews").size()),
                 "xj_code", s.img("pay_code_" + shop.get("id").getAsString()),
                 "proportion", new BigDecimal(giveRate(shop)).divide(new BigDecimal(100)).stripTrailingZeros().toPlainString(),
@@ -363,14 +364,14 @@ public final class ConsolePackets {
         BigDecimal points = BigDecimal.ZERO;
         if (active) {
             BigDecimal cost = total.divide(new BigDecimal(SEED.get("tran").getAsString()), 2, RoundingMode.HALF_UP);
-            if (merchantUser.account("merchant_cash").compareTo(cost) < 0) {
+            if (merchantUser.account("merchant_cash_coupon").compareTo(cost) < 0) {
                 throw new Fail("账户现金券不足");
             }
             points = total.multiply(new BigDecimal(giveRate(shop))).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
-            merchantUser.move("merchant_cash", cost.negate(), "merchant_cash", note);
+            merchantUser.move("merchant_cash_coupon", cost.negate(), "declaration", note);
             customer.move("pending_points", points, "pending_points", "报单赠送:" + shop.get("title").getAsString());
         }
-        merchantUser.move("turnover", total, "turnover", note);
+        merchantUser.move("merchant_income", total, "merchant_income", note);
         User parent = customer.parentId.isEmpty() ? null : s.byId(customer.parentId);
         if (parent != null) {
             BigDecimal reward = total.multiply(new BigDecimal(SEED.get("share_rate").getAsString())).setScale(2, RoundingMode.HALF_UP);
@@ -378,9 +379,9 @@ public final class ConsolePackets {
         }
         User agent = agentOf(s, shop);
         if (agent != null) {
-            agent.move("area_turnover", total, "area_turnover", "区域店铺:" + shop.get("title").getAsString());
+            agent.move("agent_income", total, "agent_income", "区域店铺:" + shop.get("title").getAsString());
             BigDecimal part = total.multiply(new BigDecimal(SEED.get("area_rate").getAsString())).setScale(2, RoundingMode.HALF_UP);
-            agent.move("area_cash", part, "area_cash", "区代收益:" + shop.get("title").getAsString());
+            agent.move("agent_cash_coupon", part, "agent_cash_coupon", "区代收益:" + shop.get("title").getAsString());
         }
         s.shop.of(merchantUser, "declarations").add(Util.obj("id", s.shop.newId(), "user_id", customer.id,
                 "total", total.toPlainString(), "points", points.toPlainString(), "report_type", active ? "1" : "2",
@@ -483,7 +484,7 @@ public final class ConsolePackets {
         return null;
     }
 
-    /** The approved shops in the region; the id is the shop owner's user id (10012 types 12 to 14 read its ledger). */
+    /** The approved shops in the region; the id is the shop owner's user id (10012 type 14 lists its merchant_income). */
     private static List<JsonObject> regionalStoreRows(MallServer s, JsonObject region) {
         List<JsonObject> rows = new ArrayList<>();
         for (User u : s.usersByMobile.values()) {
@@ -509,10 +510,10 @@ public final class ConsolePackets {
         }
         JsonObject list = Util.obj("nickname", u.nickname, "avatar", avatar(s, u), "mobile", u.mobile,
                 "address", region.get("province").getAsString() + region.get("city").getAsString() + region.get("district").getAsString(),
-                "qu_dai_jinguo", u.account("area_cash").toPlainString(),
-                "achievement", u.account("area_turnover").toPlainString(),
+                "qu_dai_jinguo", u.account("agent_cash_coupon").toPlainString(),
+                "achievement", u.account("agent_income").toPlainString(),
                 "q_consume_redpacket", points.toPlainString(), "q_all_give_redpacket", points.toPlainString(),
-                "generation_area_ba", u.account("area_turnover").toPlainString(),
+                "generation_area_ba", u.account("agent_income").toPlainString(),
                 "count", String.valueOf(stores.size()), "order_count", String.valueOf(orders));
         return Util.obj("list", list, "is_qd", 1);
     }

@@ -45,8 +45,8 @@ public class ActiveFormTest extends ConsoleTest {
         assertEquals("可得待赠积分10.0", ((TextView) a.findViewById(R.id.active_form_integral)).getText().toString());
         click(a, R.id.active_form_commit);
         waitForToast("报单成功");
-        assertEquals(0, new BigDecimal("50").compareTo(of(m, "merchant_cash")));
-        assertEquals(0, new BigDecimal("100").compareTo(of(m, "turnover")));
+        assertEquals(0, new BigDecimal("50").compareTo(of(m, "merchant_cash_coupon")));
+        assertEquals(0, new BigDecimal("100").compareTo(of(m, "merchant_income")));
         assertEquals(0, new BigDecimal("10").compareTo(of(customer, "pending_points")));
         assertEquals(0, new BigDecimal("10").compareTo(of(referrer, "share_reward")));
     }
@@ -65,7 +65,7 @@ public class ActiveFormTest extends ConsoleTest {
         type(a, R.id.active_form_jyzh, customer.mobile);
         click(a, R.id.active_form_commit);
         waitForToast("报单成功");
-        assertEquals(0, new BigDecimal("30").compareTo(of(m, "turnover")));
+        assertEquals(0, new BigDecimal("30").compareTo(of(m, "merchant_income")));
         assertEquals(0, BigDecimal.ZERO.compareTo(of(customer, "pending_points")));
     }
 }

@@ -35,7 +35,7 @@ public class AmZoneGenerationTest extends ConsoleTest {
         User shop = newUser("123456");
         applied(shop, "阿宝餐厅", "罗湖区");
         ConsolePackets.review(server, shop, true, "");
-        shop.move("merchant_cash", new BigDecimal("50"), "merchant_cash", "充值");
+        shop.move("merchant_cash_coupon", new BigDecimal("50"), "merchant_cash_coupon", "充值");
         User customer = newUser("123456");
         assertEquals("000", code(send(shop, "20012", fields("mobile", customer.mobile, "total_prices", "40", "report_type", "1"))));
 

@@ -80,7 +80,7 @@ public abstract class ConsoleTest extends AppTest {
         applied(u, title);
         ConsolePackets.review(server, u, true, "");
         if (cash != null) {
-            u.move("merchant_cash", new BigDecimal(cash), "merchant_cash", "充值");
+            u.move("merchant_cash_coupon", new BigDecimal(cash), "merchant_cash_coupon", "充值");
         }
         return u;
     }

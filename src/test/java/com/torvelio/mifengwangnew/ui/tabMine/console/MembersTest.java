@@ -40,7 +40,7 @@ public class MembersTest extends ConsoleTest {
         shop.parentId = me.id;
         applied(shop, "阿坤超市");
         ConsolePackets.review(server, shop, true, "");
-        shop.move("merchant_cash", new java.math.BigDecimal("10"), "merchant_cash", "充值");
+        shop.move("merchant_cash_coupon", new java.math.BigDecimal("10"), "merchant_cash_coupon", "充值");
         assertEquals("000", code(send(shop, "20012", fields("mobile", consumer.mobile, "total_prices", "20", "report_type", "1"))));
 
         MyMemberActivity a = start(MyMemberActivity.class);
