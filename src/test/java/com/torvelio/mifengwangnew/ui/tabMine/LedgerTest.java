@@ -147,7 +147,14 @@ public class LedgerTest extends WalletTestBase {
         assertEquals(2, list.getAdapter().getCount());
         assertTrue(row(list, 0).startsWith("兑换商品|") && row(list, 0).endsWith("|-20.00"));
         click(a, R.id.beans_sx);
-        assertStarted(SelectionTimeActivity.class, nextStarted(a));
+        Intent pickRange = Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
+        assertStarted(SelectionTimeActivity.class, pickRange);
+
+        Intent reversed = new Intent().putExtra("start_time", String.format("%tF", day(-1)))
+                .putExtra("end_time", String.format("%tF", day(-3)));
+        answer(a, pickRange, Activity.RESULT_OK, reversed);
+        waitForToast("开始时间不能大于结束时间");
+        assertEquals(2, list.getAdapter().getCount());
     }
 
     @Test
