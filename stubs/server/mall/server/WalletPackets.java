@@ -55,8 +55,8 @@ final class WalletPackets {
      *    the range, given_price = the sum of all time.
      * 9  AccountBalanceActivity 商家账户现金券: "merchant_cash_coupon"; price = the account.
      * 10 TurnoverTodayActivity 商家业绩: ledger type "merchant_income"; price = the sum in the range.
-     * 11 PaymentDetailsActivity 支付明细: "cash_coupon" movements of the payment types
-     *    "cash_coupon_payment" (10016), "order_payment" (orders paid in cash coupons), "scan_payment".
+     * 11 PaymentDetailsActivity 支付明细: "cash_coupon" movements of the payment types "11"
+     *    (现金券支付 10016, paid and received) and "order" (orders paid in cash coupons).
      * 12, 13, 14 (MerchantsMemberMxActivity, by uid), 15, 16 (DhFortunellaVenosaActivity types 2, 3):
      *    can't be told from the code: empty lists.
      */
@@ -81,7 +81,7 @@ final class WalletPackets {
             case "10":
                 return new Ledger(null, "merchant_income");
             case "11":
-                return new Ledger("cash_coupon", "cash_coupon_payment", "order_payment", "scan_payment");
+                return new Ledger("cash_coupon", "11", "order");
             default:
                 return null;
         }

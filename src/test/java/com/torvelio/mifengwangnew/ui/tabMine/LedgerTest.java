@@ -59,7 +59,7 @@ public class LedgerTest extends WalletTestBase {
         User u = loggedIn();
         give(u, "cash_coupon", "100", "recharge", "充值");
         daysAgo(u, 5);
-        give(u, "cash_coupon", "-30", "order_payment", "订单支付");
+        give(u, "cash_coupon", "-30", "order", "购物订单");
         daysAgo(u, 2);
         give(u, "points", "7", "order_reward", "购物奖励");
         give(u, "cash_coupon", "5", "points_to_cash_coupon", "可用积分转入");
@@ -91,7 +91,7 @@ public class LedgerTest extends WalletTestBase {
 
         answer(a, Shadows.shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, range);
         waitFor("range", () -> list.getAdapter().getCount() == 1);
-        assertTrue(row(list, 0).startsWith("订单支付|"));
+        assertTrue(row(list, 0).startsWith("购物订单|"));
     }
 
     @Test
@@ -162,15 +162,15 @@ public class LedgerTest extends WalletTestBase {
         User u = loggedIn();
         give(u, "cash_coupon", "500", "recharge", "充值");
         for (int n = 1; n <= 12; n++) {
-            give(u, "cash_coupon", "-" + n, "cash_coupon_payment", "向商家付款" + n);
+            give(u, "cash_coupon", "-" + n, "11", "现金券支付给" + n);
         }
         PaymentDetailsActivity a = start(PaymentDetailsActivity.class);
         ListView list = a.findViewById(R.id.refreshView);
         waitFor("first page", () -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
-        assertEquals("向商家付款12", row(list, 0).split("\\|")[0]);
+        assertEquals("现金券支付给12", row(list, 0).split("\\|")[0]);
         assertTrue(row(list, 0).endsWith("|-12.00现金券"));
         ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadmore();
         waitFor("second page", () -> list.getAdapter().getCount() == 12);
-        assertEquals("向商家付款1", row(list, 11).split("\\|")[0]);
+        assertEquals("现金券支付给1", row(list, 11).split("\\|")[0]);
     }
 }
