@@ -45,10 +45,6 @@ public final class ConsolePackets {
         s.on("20012", req -> declare(s, req));
         s.on("10041", req -> myMembers(s, req.user()));
         s.on("10042", req -> members(s, req));
-        s.on("10043", req -> {
-            User u = req.user();
-            return Util.obj("iiuv_code", s.img("invite_" + u.invitationCode), "avatar", avatar(s, u), "nickname", u.nickname);
-        });
         s.on("10044", req -> region(s, req.user()));
         s.on("10045", req -> Util.obj("list", Util.page(regionalStoreRows(s, agent(s, req.user())), req)));
     }
