@@ -131,12 +131,12 @@ public class MyCollectionMerchandiseFragemnt extends BaseFragmentRefresh<MyColle
             }
         };
         mlistview.setAdapter(commonAdapter);
-        // Tapping a row opens product details with type "1" and the id of the tapped item.
+        // Tapping a row opens product details with type 1 and the id of the tapped item.
         mlistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Bundle bundle = new Bundle();
-                bundle.putString("type", "1");
+                bundle.putInt("type", 1);
                 bundle.putString("id", commonAdapter.getDataByPosition(i).getId());
                 gotoActivity(ProductDetailsActivity.class, bundle);
             }
