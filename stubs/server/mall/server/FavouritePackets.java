@@ -9,15 +9,16 @@ import java.util.List;
 
 /**
  * Favourites and the shopping-voucher goods: the favourite list (10021), favourite on/off (10022,
- * {id, is_sc "1" on | "2" off, type "1" merchant | "2" goods} as the app sends it), the 购物券专区
+ * {id, is_sc "1" on | "2" off, type "2" goods | "1" merchant} as the app sends it), the 购物券专区
  * (30015: the shop's goods, priced in shopping vouchers at their price), the stock and voucher
  * check before an exchange (30016) and the exchange itself (30017: an order with zftype "2", paid
  * from the "shopping_voucher" account).
- * A favourite is {id, type, target_id, add_time} in the user's list "favourites".
+ * A favourite is {id, type ("1" goods, "2" merchant), target_id, add_time} in the user's list
+ * "favourites".
  */
 final class FavouritePackets {
-    static final String MERCHANT = "1";
-    static final String GOODS = "2";
+    static final String GOODS = "1";
+    static final String MERCHANT = "2";
 
     private FavouritePackets() {
     }
@@ -101,7 +102,7 @@ final class FavouritePackets {
             }
             if ("2".equals(req.str("is_sc"))) {
                 if (found == null) {
-                    throw new Fail("您还没有收藏");
+                    throw new Fail("尚未收藏");
                 }
                 favourites.remove(found);
             } else if (found == null) {
@@ -111,12 +112,16 @@ final class FavouritePackets {
         return new JsonObject();
     }
 
+    /** The kind kept in the list for the app's type ("2" goods, "1" merchant). */
     private static String type(Req req) throws Fail {
-        String type = req.str("type");
-        if (!GOODS.equals(type) && !MERCHANT.equals(type)) {
-            throw new Fail("收藏类型错误");
+        switch (req.str("type")) {
+            case "2":
+                return GOODS;
+            case "1":
+                return MERCHANT;
+            default:
+                throw new Fail("收藏类型错误");
         }
-        return type;
     }
 
     /** The goods of item_id if it is in stock and the user has the vouchers for it. */

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 
 public class FavouritesTest extends AppTest {
 
-    /** A favourite as 10022 keeps it: type "2" goods, "1" merchant. */
+    /** A favourite as 10022 keeps it: type "1" goods, "2" merchant. */
     private void favourite(User u, String type, String target) {
         server.shop.of(u, "favourites").add(Util.obj("id", server.shop.newId(), "type", type, "target_id", target, "add_time", Util.now()));
     }
@@ -45,8 +45,8 @@ public class FavouritesTest extends AppTest {
     @Test
     public void favouriteGoodsAndShopsShowAndOpenTheirDetails() {
         User u = loggedIn();
-        favourite(u, "2", "101");
-        favourite(u, "1", "201");
+        favourite(u, "1", "101");
+        favourite(u, "2", "201");
         MyCollectionActivity a = start(MyCollectionActivity.class);
         ListView goods = list(a, MyCollectionMerchandiseFragemnt.class);
         ListView shops = list(a, MyCollectionStoreFragemnt.class);
@@ -73,8 +73,8 @@ public class FavouritesTest extends AppTest {
     @Test
     public void removingAFavouriteGoodsEmptiesTheList() {
         User u = loggedIn();
-        favourite(u, "2", "102");
-        favourite(u, "1", "202");
+        favourite(u, "1", "102");
+        favourite(u, "2", "202");
         MyCollectionActivity a = start(MyCollectionActivity.class);
         ListView goods = list(a, MyCollectionMerchandiseFragemnt.class);
         waitFor("goods", () -> goods.getAdapter().getCount() == 1);
