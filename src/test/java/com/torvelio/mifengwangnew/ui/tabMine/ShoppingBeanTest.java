@@ -3,7 +3,10 @@ package com.torvelio.mifengwangnew.ui.tabMine;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -30,6 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
 public class ShoppingBeanTest extends AppTest {
 
@@ -83,6 +87,42 @@ public class ShoppingBeanTest extends AppTest {
         assertEquals("101", details.getStringExtra("id"));
         click(a, R.id.title_bar_right_tv);
         assertEquals(ShoppingBeanChangeActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+    }
+
+    /** 30002 and 30003 (goods details and reviews) are the store part's (StorePackets). */
+    private static void needsTheStorePart() {
+        boolean present;
+        try {
+            Class.forName("mall.server.StorePackets");
+            present = true;
+        } catch (ClassNotFoundException e) {
+            present = false;
+        }
+        assumeTrue("StorePackets (30002, 30003) is not in this build", present);
+    }
+
+    @Test
+    public void theDetailsShowTheGoodsItsPageAndItsReviewsByGrade() throws Fail {
+        needsTheStorePart();
+        User u = withVouchers("0");
+        server.shop.reviews.add(Util.obj("id", server.shop.newId(), "user_id", u.id, "goods_id", "106", "degrees", "1", "memos", "好吃", "img", "", "add_time", Util.now()));
+        server.shop.reviews.add(Util.obj("id", server.shop.newId(), "user_id", u.id, "goods_id", "106", "degrees", "3", "memos", "太干", "img", "", "add_time", Util.now()));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ShoppingBeanDetailsActivity.class);
+        i.putExtra("id", "106");
+        ShoppingBeanDetailsActivity a = start(ShoppingBeanDetailsActivity.class, i);
+        waitFor("the goods", () -> "手撕面包".equals(text(a, R.id.shop_bean_details_name)));
+        assertEquals("19.40", text(a, R.id.shop_bean_details_gwd));
+        assertEquals("库存" + server.shop.goods("106").get("stock").getAsString(), text(a, R.id.shop_bean_details_kc));
+        WebView page = a.findViewById(R.id.graphic_webview);
+        assertTrue(Shadows.shadowOf(page).getLastLoadedUrl().startsWith("data:text/html"));
+
+        ListView reviews = (ListView) a.findViewById(R.id.id_stickynavlayout_viewpager).findViewById(R.id.mlistview);
+        waitFor("the reviews", () -> reviews.getAdapter().getCount() == 2);
+        assertEquals("全部（2）", text(a, R.id.merchant_qb));
+        ((RadioButton) a.findViewById(R.id.merchant_cp)).setChecked(true);
+        waitFor("the bad one", () -> reviews.getAdapter().getCount() == 1);
+        View row = reviews.getAdapter().getView(0, null, reviews);
+        assertEquals("太干", ((TextView) row.findViewById(R.id.commodity_item_content)).getText().toString());
     }
 
     @Test
