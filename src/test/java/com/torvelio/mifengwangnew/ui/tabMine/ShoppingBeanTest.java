@@ -43,6 +43,11 @@ public class ShoppingBeanTest extends AppTest {
         return u;
     }
 
+    /** Waits for a toast with that text among those shown (a screen's own loads may toast as well). */
+    private void waitForShown(String text) {
+        waitFor("toast " + text, () -> ShadowToast.showedToast(text));
+    }
+
     private String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -151,7 +156,7 @@ public class ShoppingBeanTest extends AppTest {
         int stock = server.shop.goods("103").get("stock").getAsInt();
         ShoppingBeanSubmitActivity a = start(ShoppingBeanSubmitActivity.class, submitIntent("103"));
         click(a, R.id.submit_qd);
-        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择收货地址"));
 
         JsonObject address = pickNewAddress(u, a);
         assertEquals("广东省深圳市福田区福华路1号", text(a, R.id.submit_shaddress));
@@ -180,14 +185,14 @@ public class ShoppingBeanTest extends AppTest {
         i.putExtra("id", "104");
         ShoppingBeanDetailsActivity d = start(ShoppingBeanDetailsActivity.class, i);
         click(d, R.id.shopping_bean_details_ljdh);
-        waitForToast("购物券不足");
+        waitForShown("购物券不足");
         assertNull(nextStarted(d));
 
         ShoppingBeanSubmitActivity a = start(ShoppingBeanSubmitActivity.class, submitIntent("104"));
         pickNewAddress(u, a);
         ShadowToast.reset();
         click(a, R.id.submit_qd);
-        waitForToast("购物券不足");
+        waitForShown("购物券不足");
         assertFalse(a.isFinishing());
         assertEquals(new BigDecimal("10"), u.account("shopping_voucher"));
         for (JsonObject o : server.shop.orders) {
