@@ -1,0 +1,93 @@
+package com.torvelio.mifengwangnew.ui.tabMine;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.torvelio.mifengwangnew.AppTest;
+import com.yang.base.R;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import mall.server.Shop;
+import mall.server.User;
+import mall.server.Util;
+
+/**
+ * Helpers of the order tests: orders put straight into the server's shared list (the shape the
+ * store and cart make), the dialogs the screens open and the rows of their lists.
+ */
+public abstract class OrderTest extends AppTest {
+
+    /** An order of the user in the shared shape, of goods 101 (2 ×) and 102. */
+    protected JsonObject order(User u, String status) {
+        JsonArray items = new JsonArray();
+        items.add(Util.obj("goods_id", "101", "spec_id", "1011", "spec_name", "标准装", "title", "红富士苹果",
+                "img", "goods101", "price", "29.40", "number", 2));
+        items.add(Util.obj("goods_id", "102", "spec_id", "", "spec_name", "", "title", "第二件商品",
+                "img", "goods102", "price", "10.00", "number", 1));
+        String id = server.shop.newId();
+        JsonObject o = Util.obj("id", id, "order_sn", "SN" + id, "user_id", u.id, "status", status, "items", items,
+                "address", Util.obj("id", "1", "shperson", "张三", "mobile", "13800000000", "province", "广东省",
+                        "city", "深圳市", "area", "南山区", "address", "科技园1号", "is_default", "1"),
+                "total", "68.80", "vouchers", "6.88", "remark", "", "add_time", Util.now(), "zftype", "1");
+        synchronized (server.shop.orders) {
+            server.shop.orders.add(o);
+        }
+        return o;
+    }
+
+    protected String status(JsonObject order) {
+        return order.get("status").getAsString();
+    }
+
+    protected boolean exists(JsonObject order) {
+        synchronized (server.shop.orders) {
+            return Shop.byId(server.shop.orders, order.get("id").getAsString()) != null;
+        }
+    }
+
+    protected Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Presses the confirm button of the PromptDialog showing now. */
+    protected void confirm() {
+        Dialog d = dialog();
+        d.findViewById(R.id.dlg_prompt_confirm).performClick();
+        idle();
+    }
+
+    /** Types the digits on the password view's keys. */
+    protected void keys(View passwordView, String digits) {
+        for (char c : digits.toCharArray()) {
+            View key = withText(passwordView, String.valueOf(c));
+            key.performClick();
+        }
+        idle();
+    }
+
+    /** The first view under root showing exactly that text. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = withText(g.getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
