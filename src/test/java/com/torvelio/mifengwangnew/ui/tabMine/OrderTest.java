@@ -87,6 +87,18 @@ public abstract class OrderTest extends AppTest {
         return null;
     }
 
+    /** A real picture file (PNG, w × h) as the photo pickers hand on. */
+    protected static String photo(int w, int h) {
+        try {
+            java.io.File f = java.io.File.createTempFile("photo", ".png");
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            javax.imageio.ImageIO.write(img, "png", f);
+            return f.getAbsolutePath();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
