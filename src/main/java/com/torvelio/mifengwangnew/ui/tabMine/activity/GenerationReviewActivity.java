@@ -39,7 +39,7 @@ public class GenerationReviewActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.act_order_review;
+        return R.layout.act_generation_review;
     }
 
     @Override
