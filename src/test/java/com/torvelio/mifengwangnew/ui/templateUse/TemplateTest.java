@@ -37,15 +37,18 @@ public class TemplateTest extends AppTest {
         return a;
     }
 
-    /** Taps a tile past ClickUtil's guard against quick repeats (its last tap may be from an earlier test). */
-    private void tapItem(RecyclerView rv, int position) {
-        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+    /** Taps a tile past ClickUtil's guard against quick repeats (each test's clock starts anew, its last tap stays). */
+    private void tapItem(RecyclerView rv, int position) throws Exception {
+        java.lang.reflect.Field last = com.yang.base.utils.system.ClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
     }
 
     @Test
-    public void eachUseEntryOpensItsScreen() {
+    public void eachUseEntryOpensItsScreen() throws Exception {
         FragmentActivity a = host(new UseFragment());
         RecyclerView rv = a.findViewById(R.id.frg_use_rv);
         Class<?>[] screens = {SwipeBackActivity.class, BannerActivity.class, RefreshActivity.class, PermissionActivity.class,
@@ -61,7 +64,7 @@ public class TemplateTest extends AppTest {
     }
 
     @Test
-    public void moduleTilesAreInTheWorks() {
+    public void moduleTilesAreInTheWorks() throws Exception {
         FragmentActivity a = host(new ModuleFragment());
         tapItem((RecyclerView) a.findViewById(R.id.frg_module_rv), 3);
         assertEquals("开发中", ShadowToast.getTextOfLatestToast());
@@ -100,5 +103,75 @@ public class TemplateTest extends AppTest {
     public void wxEntryFinishes() {
         WXEntryActivity a = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void refreshListPagesAndEventBusCounts() {
+        RefreshActivity r = start(RefreshActivity.class);
+        ListView list = r.findViewById(com.yang.base.R.id.refreshView);
+        waitFor("first page", () -> list.getAdapter().getCount() == 10);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = r.findViewById(com.yang.base.R.id.refreshLayout);
+        refresh.autoLoadmore();
+        waitFor("second page", () -> list.getAdapter().getCount() == 20);
+        refresh.autoRefresh();
+        waitFor("refreshed", () -> list.getAdapter().getCount() == 10);
+
+        EventBusActivity e = start(EventBusActivity.class);
+        click(e, R.id.act_eventbus_post);
+        click(e, R.id.act_eventbus_post);
+        assertEquals("收到事件：2次", ((TextView) e.findViewById(R.id.act_eventbus_tv)).getText().toString());
+    }
+
+    @Test
+    public void dialogsReportTheChoice() {
+        DialogActivity d = start(DialogActivity.class);
+        click(d, R.id.act_dialog_prompt);
+        assertTrue(((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dlg_prompt_content)).getText().toString().startsWith("是否确定删除该商品"));
+        click(d, R.id.act_dialog_common);
+        android.view.ViewGroup items = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_items);
+        items.getChildAt(1).performClick();
+        assertEquals("1", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void versionUpdateDownloadsThePackageFromTheServer() throws Exception {
+        java.io.File apk = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "YangFrame/YangFrame.apk");
+        VersionUpdateActivity v = start(VersionUpdateActivity.class);
+        click(v, R.id.act_version_update_btn);
+        waitFor("download", () -> apk.length() > 0 && nextStarted(v) != null);
+        assertTrue(new String(java.nio.file.Files.readAllBytes(apk.toPath())).startsWith("PK-demo-package:/Data/upload/"));
+    }
+
+    @Test
+    public void viewPagerPagesLoadTheWelfareList() {
+        ViewPagerActivity v = start(ViewPagerActivity.class);
+        waitFor("pictures", () -> {
+            RecyclerView rv = v.findViewById(com.yang.base.R.id.refreshView);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10;
+        });
+    }
+
+    @Test
+    public void mainPresenterCallsReachTheServerSigned() {
+        mall.server.User u = newUser("oa-pass");
+        com.torvelio.mifengwangnew.ui.templateMain.MainActivity m = start(com.torvelio.mifengwangnew.ui.templateMain.MainActivity.class);
+        m.getPresenter().oaLogin(u.mobile, "wrong");
+        waitForToast("账号或密码错误");
+        ShadowToast.reset();
+        m.getPresenter().oaLogin(u.mobile, "oa-pass");
+        waitFor("login", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        m.getPresenter().fileUpload(writeFile("hello"));
+        waitFor("upload", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    private java.io.File writeFile(String text) {
+        try {
+            java.io.File f = java.io.File.createTempFile("upload", ".txt");
+            java.nio.file.Files.write(f.toPath(), text.getBytes());
+            return f;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }
