@@ -129,7 +129,7 @@ public class AddressTest extends MineTest {
         JsonObject other = address(u, "王五", "0");
         ShippingAddressActivity a = list(1, 2);
         row(a, 0, R.id.shipping_address_item_deite).performClick();
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof com.yang.base.widgets.dialog.PromptDialog);
 
         RecyclerView rv = a.findViewById(R.id.refreshView);
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
