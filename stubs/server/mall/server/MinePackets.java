@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 final class MinePackets {
     /** The newest version of the app (AboutUsActivity compares it with its version code). */
     static final String VERSION_NUMBER = "1";
-    /** Merchant applications are open (is_app_apply). */
+    /** Merchant applications are open (is_app_apply); is_qd and is_merchant are the console part's state. */
     static final int APP_APPLY = 1;
     private static final Map<String, byte[]> AVATARS = new ConcurrentHashMap<>();
 
@@ -165,12 +165,11 @@ final class MinePackets {
         for (int i = 0; i < names.length; i++) {
             orderInfo.add(Util.obj(names[i], counts[i]));
         }
-        List<JsonObject> application = s.shop.of(u, "merchant_application");
         JsonObject member = Util.obj("avatar", avatar(s, u), "nickname", u.nickname, "mobile", u.mobile,
                 "is_pwd", u.payPassword.isEmpty() ? 0 : 1,
                 "is_app_apply", APP_APPLY,
-                "is_qd", s.shop.of(u, "area_agent").isEmpty() ? 0 : 1,
-                "is_merchant", application.isEmpty() ? 0 : application.get(0).get("status").getAsInt());
+                "is_qd", ConsolePackets.agentState(s, u),
+                "is_merchant", ConsolePackets.merchantState(s, u));
         return Util.obj("member_info", member, "order_info", orderInfo);
     }
 

@@ -12,6 +12,7 @@ import com.torvelio.mifengwangnew.R;
 import com.torvelio.mifengwangnew.application.MyApp;
 import com.torvelio.mifengwangnew.ui.tabMine.fragment.TabMineFragment;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,6 +32,16 @@ public abstract class MineTest extends AppTest {
             setContentView(root);
             getSupportFragmentManager().beginTransaction().add(root.getId(), new TabMineFragment()).commitNow();
         }
+    }
+
+    /** MyApp's cache of the profile and its flags are statics: none is left for the tests that follow. */
+    @After
+    public void forgetTheProfile() {
+        MyApp.sacePersonalData(null);
+        MyApp.set_paypwd = 0;
+        MyApp.is_app_apply = 0;
+        MyApp.is_qd = 0;
+        MyApp.personal_num = 0;
     }
 
     /** The 我的 tab once its data (10007) has arrived. */

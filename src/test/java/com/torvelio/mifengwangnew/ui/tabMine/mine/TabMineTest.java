@@ -90,7 +90,7 @@ public class TabMineTest extends MineTest {
         click(host, R.id.mine_top);
         assertEquals(null, nextStarted(host));
 
-        server.shop.of(u, "area_agent").add(Util.obj("province", "广东省"));
+        mall.server.ConsolePackets.appoint(server, u, "广东省", "深圳市", "南山区");
         host = mine();
         assertEquals(1, MyApp.is_qd);
         click(host, R.id.mine_wsqd);
