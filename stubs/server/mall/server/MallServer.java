@@ -160,7 +160,7 @@ public class MallServer {
         Req req;
         List<String[]> textParts = new ArrayList<>();
         Map<String, byte[]> fileParts = new java.util.LinkedHashMap<>();
-        if (type != null && type.startsWith("multipart/form-data")) {
+        if (type != null && type.startsWith("multipart/")) {
             Util.multipart(body, type.substring(type.indexOf("boundary=") + 9), textParts, fileParts);
             requestData = null;
             for (String[] p : textParts) {

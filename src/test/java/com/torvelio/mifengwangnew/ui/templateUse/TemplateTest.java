@@ -129,7 +129,7 @@ public class TemplateTest extends AppTest {
         assertTrue(((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dlg_prompt_content)).getText().toString().startsWith("是否确定删除该商品"));
         click(d, R.id.act_dialog_common);
         android.view.ViewGroup items = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_items);
-        items.getChildAt(1).performClick();
+        items.getChildAt(2).performClick();
         assertEquals("1", ShadowToast.getTextOfLatestToast());
     }
 
@@ -162,7 +162,7 @@ public class TemplateTest extends AppTest {
         waitFor("login", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         m.getPresenter().fileUpload(writeFile("hello"));
         waitFor("upload", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     private java.io.File writeFile(String text) {
