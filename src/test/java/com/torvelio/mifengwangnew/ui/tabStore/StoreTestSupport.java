@@ -1,0 +1,88 @@
+package com.torvelio.mifengwangnew.ui.tabStore;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.torvelio.mifengwangnew.AppTest;
+import com.torvelio.mifengwangnew.ui.tabStore.activity.ProductDetailsActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import mall.server.User;
+import mall.server.Util;
+
+/** What the store's and cart's tests share: opening goods, finding views in dialogs, addresses. */
+public abstract class StoreTestSupport extends AppTest {
+
+    protected ProductDetailsActivity details(int type, String id, String... extras) {
+        Bundle b = new Bundle();
+        b.putInt("type", type);
+        b.putString("id", id);
+        for (int i = 0; i < extras.length; i += 2) {
+            b.putString(extras[i], extras[i + 1]);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtras(b);
+        ProductDetailsActivity a = start(ProductDetailsActivity.class, intent);
+        waitFor("details", () -> ((TextView) a.findViewById(com.torvelio.mifengwangnew.R.id.product_details_name)).length() > 0);
+        return a;
+    }
+
+    protected Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The first view under root showing that text. */
+    protected static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = withText(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types digits on a PasswordView's keys. */
+    protected void keyIn(View passwordView, String digits) {
+        for (char c : digits.toCharArray()) {
+            withText(passwordView, String.valueOf(c)).performClick();
+            idle();
+        }
+    }
+
+    protected JsonObject address(User u, boolean isDefault) {
+        JsonObject a = Util.obj("id", server.shop.newId(), "shperson", "张三", "mobile", "13912345678", "province", "广东省",
+                "city", "深圳市", "area", "福田区", "address", "福华路1号", "is_default", isDefault ? "1" : "0");
+        server.shop.of(u, "addresses").add(a);
+        return a;
+    }
+
+    protected JsonObject cartRow(User u, String goodsId, String specId, int number) {
+        JsonObject c = Util.obj("id", server.shop.newId(), "goods_id", goodsId, "spec_id", specId, "number", number);
+        server.shop.of(u, "cart").add(c);
+        return c;
+    }
+
+    protected static JsonObject lastOrder(List<JsonObject> orders, User u) {
+        JsonObject last = null;
+        for (JsonObject o : orders) {
+            if (o.get("user_id").getAsString().equals(u.id)) {
+                last = o;
+            }
+        }
+        return last;
+    }
+}
