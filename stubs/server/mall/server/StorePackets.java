@@ -9,9 +9,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * The store: categories (30005), goods lists and search (30001), hot words and search history
@@ -52,10 +50,7 @@ final class StorePackets {
             }
             User u = s.byCredential(req.userId);
             if (u != null && !title.isEmpty() && req.num("page", 1) == 1) {
-                List<JsonObject> history = s.shop.of(u, "search_history");
-                synchronized (history) {
-                    history.add(0, Util.obj("object", "goods", "title", title));
-                }
+                MerchantPackets.remember(s, u, "goods", title);
             }
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject g : found) {
@@ -66,40 +61,39 @@ final class StorePackets {
             }
             return Util.obj("list", Util.page(rows, req));
         });
+        // The merchants' search (object "merchant") is the merchant part's; the store's words are
+        // the best-selling goods and the user's own searches, newest first.
         s.on("30034", req -> {
-            String object = object(req);
-            List<JsonObject> hot = new ArrayList<>("merchant".equals(object) ? s.shop.merchants : s.shop.goods);
-            if (!"merchant".equals(object)) {
-                hot.sort(Comparator.comparing((JsonObject g) -> g.get("sales").getAsInt()).reversed());
+            if ("merchant".equals(req.str("object"))) {
+                return MerchantPackets.searchWords(s, req);
             }
+            List<JsonObject> hot = new ArrayList<>(s.shop.goods);
+            hot.sort(Comparator.comparing((JsonObject g) -> g.get("sales").getAsInt()).reversed());
             JsonArray hotSearch = new JsonArray();
             for (int i = 0; i < Math.min(6, hot.size()); i++) {
-                JsonObject o = hot.get(i);
-                hotSearch.add(Util.obj("title", (o.has("title") ? o.get("title") : o.get("name")).getAsString()));
+                hotSearch.add(Util.obj("title", hot.get(i).get("title").getAsString()));
             }
             JsonArray historySearch = new JsonArray();
             User u = s.byCredential(req.userId);
             if (u != null) {
-                Set<String> seen = new LinkedHashSet<>();
                 List<JsonObject> history = s.shop.of(u, "search_history");
                 synchronized (history) {
-                    for (JsonObject h : history) {
-                        if (object.equals(h.get("object").getAsString())) {
-                            seen.add(h.get("title").getAsString());
+                    for (int i = history.size() - 1; i >= 0; i--) {
+                        if ("goods".equals(history.get(i).get("object").getAsString())) {
+                            historySearch.add(Util.obj("title", history.get(i).get("title").getAsString()));
                         }
                     }
-                }
-                for (String t : seen) {
-                    historySearch.add(Util.obj("title", t));
                 }
             }
             return Util.obj("hot_search", hotSearch, "history_search", historySearch);
         });
         s.on("30035", req -> {
-            String object = object(req);
+            if ("merchant".equals(req.str("object"))) {
+                return MerchantPackets.clearSearchWords(s, req);
+            }
             List<JsonObject> history = s.shop.of(req.user(), "search_history");
             synchronized (history) {
-                history.removeIf(h -> object.equals(h.get("object").getAsString()));
+                history.removeIf(h -> "goods".equals(h.get("object").getAsString()));
             }
             return new JsonObject();
         });
@@ -293,11 +287,6 @@ final class StorePackets {
         } catch (java.io.UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Which search the hot words and history are for: "goods" (the store) or "merchant". */
-    private static String object(Req req) {
-        return "merchant".equals(req.str("object")) ? "merchant" : "goods";
     }
 
     private static JsonObject favourite(List<JsonObject> favourites, String kind, String id) {
