@@ -14,8 +14,9 @@ import java.util.List;
 /**
  * The store: categories (30005), goods lists and search (30001), hot words and search history
  * (30034, 30035), goods details (30002), spec choice (30021), reviews (30003), add to cart
- * (30004), the default address (10028), favourites on and off (10022), and orders: made from a
- * settlement (30010) and paid with the pay password (30011).
+ * (30004), the default address (10028), and orders: made from a settlement (30010) and paid with
+ * the pay password (30011). Favourites on and off (10022) are the favourites part's; the details
+ * read its list.
  */
 final class StorePackets {
     private StorePackets() {
@@ -174,32 +175,6 @@ final class StorePackets {
             }
             return new JsonObject();
         });
-        s.on("10022", req -> {
-            User u = req.user();
-            String id = req.need("id", "参数错误");
-            // The app sends type "2" for goods and "1" for merchants; the list keeps "1" goods, "2" merchant.
-            String kind = "2".equals(req.str("type")) ? "1" : "2";
-            if ("1".equals(kind)) {
-                s.shop.goods(id);
-            } else {
-                s.shop.merchant(id);
-            }
-            List<JsonObject> favourites = s.shop.of(u, "favourites");
-            synchronized (s.shop) {
-                JsonObject had = favourite(favourites, kind, id);
-                if ("1".equals(req.str("is_sc"))) {
-                    if (had == null) {
-                        favourites.add(Util.obj("id", s.shop.newId(), "type", kind, "target_id", id, "add_time", Util.now()));
-                    }
-                } else {
-                    if (had == null) {
-                        throw new Fail("尚未收藏");
-                    }
-                    favourites.remove(had);
-                }
-            }
-            return new JsonObject();
-        });
         s.on("30010", req -> {
             User u = req.user();
             String aid = req.str("aid");
@@ -298,16 +273,17 @@ final class StorePackets {
         return null;
     }
 
-    /** 1 good, 2 medium, 3 bad, from a review's degrees ("好评"/"中评"/"差评" or "1"/"2"/"3"). */
+    /**
+     * 1 good, 2 medium, 3 bad, from a review's degrees: the stars the app sends (10040), 4-5 good,
+     * 3 medium, 1-2 bad as the merchants' reviews, or a label "好评"/"中评"/"差评".
+     */
     private static int grade(JsonObject r) {
-        String d = r.has("degrees") ? r.get("degrees").getAsString() : "";
-        if (d.contains("中") || "2".equals(d)) {
-            return 2;
+        String d = r.has("degrees") ? r.get("degrees").getAsString().trim() : "";
+        if (d.matches("\\d+")) {
+            int stars = Integer.parseInt(d);
+            return stars >= 4 ? 1 : stars == 3 ? 2 : 3;
         }
-        if (d.contains("差") || "3".equals(d)) {
-            return 3;
-        }
-        return 1;
+        return d.contains("中") ? 2 : d.contains("差") ? 3 : 1;
     }
 
     private static JsonObject review(MallServer s, JsonObject r) {
@@ -320,8 +296,11 @@ final class StorePackets {
             }
         }
         String[] labels = {"", "好评", "中评", "差评"};
+        String[] stars = {"非常差", "差", "一般", "好", "非常好"};
+        String d = r.has("degrees") ? r.get("degrees").getAsString().trim() : "";
+        String label = d.matches("[1-5]") ? stars[Integer.parseInt(d) - 1] : labels[grade(r)];
         return Util.obj("avatar", author == null ? "" : author.avatar, "nickname", author == null ? "匿名用户" : author.nickname,
-                "add_time", r.has("add_time") ? r.get("add_time").getAsString() : Util.now(), "degrees", labels[grade(r)],
+                "add_time", r.has("add_time") ? r.get("add_time").getAsString() : Util.now(), "degrees", label,
                 "memos", r.has("memos") ? r.get("memos").getAsString() : "", "img", imgs.toString());
     }
 

@@ -110,8 +110,8 @@ public class ShoppingBeanTest extends AppTest {
     public void theDetailsShowTheGoodsItsPageAndItsReviewsByGrade() throws Fail {
         needsTheStorePart();
         User u = withVouchers("0");
-        server.shop.reviews.add(Util.obj("id", server.shop.newId(), "user_id", u.id, "goods_id", "106", "degrees", "1", "memos", "好吃", "img", "", "add_time", Util.now()));
-        server.shop.reviews.add(Util.obj("id", server.shop.newId(), "user_id", u.id, "goods_id", "106", "degrees", "3", "memos", "太干", "img", "", "add_time", Util.now()));
+        server.shop.reviews.add(Util.obj("id", server.shop.newId(), "user_id", u.id, "goods_id", "106", "degrees", "5", "memos", "好吃", "img", "", "add_time", Util.now()));
+        server.shop.reviews.add(Util.obj("id", server.shop.newId(), "user_id", u.id, "goods_id", "106", "degrees", "1", "memos", "太干", "img", "", "add_time", Util.now()));
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ShoppingBeanDetailsActivity.class);
         i.putExtra("id", "106");
         ShoppingBeanDetailsActivity a = start(ShoppingBeanDetailsActivity.class, i);

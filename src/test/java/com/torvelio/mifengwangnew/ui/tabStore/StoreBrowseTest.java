@@ -140,7 +140,7 @@ public class StoreBrowseTest extends StoreTestSupport {
         User a1 = newUser("123456");
         server.shop.reviews.add(Util.obj("id", "r1", "user_id", a1.id, "goods_id", "118", "degrees", "好评", "memos", "很好吃", "img", "rv1,rv2", "add_time", "1700000000"));
         server.shop.reviews.add(Util.obj("id", "r2", "user_id", a1.id, "goods_id", "118", "degrees", "好评", "memos", "不错", "img", "", "add_time", "1700000100"));
-        server.shop.reviews.add(Util.obj("id", "r3", "user_id", a1.id, "goods_id", "118", "degrees", "差评", "memos", "坏了", "img", "", "add_time", "1700000200"));
+        server.shop.reviews.add(Util.obj("id", "r3", "user_id", a1.id, "goods_id", "118", "degrees", "2", "memos", "坏了", "img", "", "add_time", "1700000200"));
         AllGoodEvaluationActivity e = start(AllGoodEvaluationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AllGoodEvaluationActivity.class).putExtra(AllGoodEvaluationActivity.GoodId, "118"));
         RecyclerView rv = e.findViewById(R.id.refreshView);
