@@ -39,6 +39,25 @@ public abstract class AppTest {
             server = new MallServer(0).start();
         }
         System.setProperty("mall.server", server.base());
+        // FileProvider keeps the folders it resolved, which were another test's data folders
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        clicksEnabled();
+    }
+
+    /**
+     * ButterKnife takes one click until the main looper runs its re-enable post; a click on a view
+     * that went away (a closed dialog, an earlier test's screen) leaves that post unrun.
+     */
+    protected static void clicksEnabled() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A registered user with a fresh mobile number. */
@@ -80,7 +99,7 @@ public abstract class AppTest {
         } catch (Exception e) {
             throw new AssertionError(what, e);
         }
-        fail("timed out waiting for " + what);
+        fail("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
     }
 
     protected void idle() {
@@ -93,6 +112,7 @@ public abstract class AppTest {
     }
 
     protected void click(Activity a, int id) {
+        clicksEnabled();
         View v = a.findViewById(id);
         v.performClick();
         idle();

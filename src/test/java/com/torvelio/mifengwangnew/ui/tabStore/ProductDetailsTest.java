@@ -70,7 +70,7 @@ public class ProductDetailsTest extends StoreTestSupport {
         Dialog d = specSheet(a, R.id.product_details_ljgm);
         a.SelectOnclick("1021", "规格");
         TextView price = d.findViewById(R.id.dialog_cash_coupon);
-        waitFor("spec", () -> "库存32件".equals(((TextView) d.findViewById(R.id.dialog_color_classification_stock)).getText().toString()));
+        waitFor("spec", () -> "标准装".equals(((TextView) d.findViewById(R.id.select_color_classification_selected)).getText().toString()));
         d.findViewById(R.id.select_color_classification_ok).performClick();
         waitFor("order form", () -> {
             Intent i = nextStarted(a);

@@ -11,11 +11,9 @@ import com.google.gson.JsonObject;
 import com.torvelio.mifengwangnew.AppTest;
 import com.torvelio.mifengwangnew.ui.tabStore.activity.ProductDetailsActivity;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import mall.server.User;
@@ -23,17 +21,6 @@ import mall.server.Util;
 
 /** What the store's and cart's tests share: opening goods, finding views in dialogs, addresses. */
 public abstract class StoreTestSupport extends AppTest {
-
-    /**
-     * ButterKnife takes one click until the main looper runs its re-enable post; a click in an
-     * earlier test on a view that went away leaves that post unrun, so the clicks start enabled.
-     */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     protected ProductDetailsActivity details(int type, String id, String... extras) {
         Bundle b = new Bundle();
