@@ -82,6 +82,11 @@ public class MallServer {
         packets.put(packet, handler);
     }
 
+    /** The handler of a packet, for a part that hands on to another's. */
+    public Packet packet(String packet) {
+        return packets.get(packet);
+    }
+
     public synchronized User addUser(String mobile, String password) {
         User u = new User(String.valueOf(nextUserId++), mobile, password);
         usersByMobile.put(mobile, u);

@@ -99,7 +99,8 @@ final class MerchantPackets {
 
         s.on("20011", req -> {
             User u = req.user();
-            JsonObject m = s.shop.merchant(req.need("merchant_id", "商家不存在"));
+            // the merchant tab names the shop; a scanned shop code carries it as credentials
+            JsonObject m = s.shop.merchant(req.str("merchant_id").isEmpty() ? req.need("credentials", "商家不存在") : req.str("merchant_id"));
             int number = req.num("golden_bean_number", 0);
             if (number <= 0) {
                 throw new Fail("请输入正确的购物券数量");

@@ -20,6 +20,10 @@ public final class ScanCamera {
         if (path == null || path.trim().isEmpty()) {
             return null;
         }
-        return BitmapFactory.decodeFile(path.trim());
+        try (java.io.InputStream in = new java.io.FileInputStream(path.trim())) {
+            return BitmapFactory.decodeStream(in);
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 }

@@ -90,7 +90,7 @@ public class SweepCodeDeclarationCommonActivity extends BaseActivity<ActiveFormP
                     Map<String, String> mMap = new HashMap<>();
                     mMap.put("credentials", credentials);
                     mMap.put("total_prices", sweep_code_declaration_edit.getText().toString().trim());
-                    mMap.put("report_type", "1");
+                    mMap.put("report_type", "2");
                     getPresenter().pay("20012", mMap);
                 }
                 break;

@@ -1,0 +1,175 @@
+package com.torvelio.mifengwangnew.ui.tabMine.console;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.torvelio.mifengwangnew.R;
+import com.torvelio.mifengwangnew.code.CommonScanActivity;
+import com.torvelio.mifengwangnew.ui.tabHomepage.activity.CashCouponPaymentActivity;
+import com.torvelio.mifengwangnew.ui.tabMerchant.activity.GetSuccessActivity;
+import com.torvelio.mifengwangnew.ui.tabMine.activity.ActiveFormActivity;
+import com.torvelio.mifengwangnew.ui.tabMine.activity.ActiveFormCommonActivity;
+import com.torvelio.mifengwangnew.ui.tabMine.activity.SweepCodeDeclarationActivity;
+import com.torvelio.mifengwangnew.ui.tabMine.activity.SweepCodeDeclarationCommonActivity;
+import com.torvelio.mifengwangnew.ui.tabMine.activity.SweepCodePayActivity;
+import com.torvelio.mifengwangnew.ui.tabMine.activity.SweepCodeVenosaActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.math.BigDecimal;
+
+import javax.imageio.ImageIO;
+
+import mall.server.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The scanner: a code in the camera's picture hands its text on to the screen of the scan's type. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScanTest extends ConsoleTest {
+
+    /** Puts a QR code of the text (or a blank picture, for null) in front of the camera. */
+    private static void inFrontOfTheCamera(String text) throws Exception {
+        BufferedImage img = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        java.util.Map<EncodeHintType, Object> hints = new java.util.EnumMap<>(EncodeHintType.class);
+        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+        BitMatrix m = text == null ? new BitMatrix(300) : new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300, hints);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        File f = File.createTempFile("camera", ".png");
+        ImageIO.write(img, "png", f);
+        System.setProperty("mall.camera.picture", f.getPath());
+    }
+
+    /** Opens the scanner as the given screen asked for it, and the screen it hands on to. */
+    private Activity scan(Activity from, int scanButton) {
+        click(from, scanButton);
+        Intent scan = nextStarted(from);
+        assertEquals(CommonScanActivity.class.getName(), scan.getComponent().getClassName());
+        CommonScanActivity s = start(CommonScanActivity.class, scan);
+        Intent next = nextStarted(s);
+        return next == null ? null : start(classOf(next), next);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<Activity> classOf(Intent i) {
+        try {
+            return (Class<Activity>) Class.forName(i.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aShopCodeFromTheHomeTabClaimsPoints() throws Exception {
+        User u = loggedIn();
+        u.move("shopping_voucher", new BigDecimal("10"), "4", "赠送");
+        inFrontOfTheCamera("{\"credentials\":\"201\",\"title\":\"老王面馆\",\"logo\":\"\",\"conver\":\"2\"}");
+        CommonScanActivity s = start(CommonScanActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommonScanActivity.class)
+                .putExtra("type", "3").putExtra("ScanMode", 512));
+        Intent next = nextStarted(s);
+        assertEquals(SweepCodeVenosaActivity.class.getName(), next.getComponent().getClassName());
+        SweepCodeVenosaActivity v = start(SweepCodeVenosaActivity.class, next);
+        assertEquals("老王面馆", ((TextView) v.findViewById(R.id.sweep_code_venosa_name)).getText().toString());
+        click(v, R.id.sweep_code_venosa_commit);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请输入"));
+        type(v, R.id.sweep_code_venosa_edit, "3");
+        click(v, R.id.sweep_code_venosa_commit);
+        waitFor("claimed", v::isFinishing);
+        assertEquals(GetSuccessActivity.class.getName(), nextStarted(v).getComponent().getClassName());
+        assertEquals(0, new BigDecimal("7").compareTo(u.account("shopping_voucher")));
+        assertEquals(0, new BigDecimal("6").compareTo(u.account("points")));
+    }
+
+    @Test
+    public void aUserCodeFromCashCouponPaymentPaysThatUser() throws Exception {
+        User payee = newUser("123456");
+        User u = loggedIn();
+        u.payPassword = "123456";
+        u.move("cash_coupon", new BigDecimal("50"), "11", "充值");
+        inFrontOfTheCamera(payee.invitationCode);
+        CashCouponPaymentActivity c = start(CashCouponPaymentActivity.class);
+        SweepCodePayActivity p = (SweepCodePayActivity) scan(c, R.id.payment_smzf);
+        type(p, R.id.sweep_code_pay_edit, "20");
+        click(p, R.id.sweep_code_pay_commit);
+        View keys = ShadowDialog.getLatestDialog().findViewById(R.id.pay_password_view);
+        for (char d : "123456".toCharArray()) {
+            clicksEnabled();
+            findText(keys, String.valueOf(d)).performClick();
+            idle();
+        }
+        waitFor("paid", () -> u.account("cash_coupon").compareTo(new BigDecimal("30")) == 0);
+        assertEquals(0, new BigDecimal("20").compareTo(payee.account("cash_coupon")));
+    }
+
+    @Test
+    public void aCustomerCodeDeclaresActivelyOrOrdinarily() throws Exception {
+        User customer = newUser("123456");
+        User m = merchant("阿良茶行", "100");
+        String id = server.shop.of(m, "merchant_application").get(0).get("id").getAsString();
+        inFrontOfTheCamera("{\"credentials\":\"" + customer.invitationCode + "\",\"nickname\":\"" + customer.nickname + "\"}");
+
+        ActiveFormActivity active = start(ActiveFormActivity.class, new Intent(RuntimeEnvironment.getApplication(), ActiveFormActivity.class)
+                .putExtra("id", id).putExtra("tran", "2").putExtra("proportion", "10"));
+        SweepCodeDeclarationActivity d = (SweepCodeDeclarationActivity) scan(active, R.id.active_form_smbd);
+        type(d, R.id.sweep_code_declaration_edit, "40");
+        click(d, R.id.sweep_code_declaration_commit);
+        waitForToast("报单成功");
+        assertEquals("1", lastDeclaration(m));
+        assertTrue(customer.account("pending_points").signum() > 0);
+
+        ActiveFormCommonActivity common = start(ActiveFormCommonActivity.class, new Intent(RuntimeEnvironment.getApplication(), ActiveFormCommonActivity.class).putExtra("id", id));
+        SweepCodeDeclarationCommonActivity dc = (SweepCodeDeclarationCommonActivity) scan(common, R.id.active_form_smbd);
+        assertEquals(customer.nickname, ((TextView) dc.findViewById(R.id.sweep_code_declaration_name)).getText().toString());
+        type(dc, R.id.sweep_code_declaration_edit, "30");
+        click(dc, R.id.sweep_code_declaration_commit);
+        waitFor("declared", dc::isFinishing);
+        assertEquals("2", lastDeclaration(m));
+    }
+
+    @Test
+    public void aPictureWithoutACodePassesNothingOn() throws Exception {
+        inFrontOfTheCamera(null);
+        CommonScanActivity s = start(CommonScanActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommonScanActivity.class)
+                .putExtra("type", "1").putExtra("ScanMode", 512));
+        assertEquals("未识别到二维码", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(s));
+    }
+
+    private String lastDeclaration(User m) {
+        java.util.List<com.google.gson.JsonObject> all = server.shop.of(m, "declarations");
+        return all.get(all.size() - 1).get("report_type").getAsString();
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View v = findText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+}
