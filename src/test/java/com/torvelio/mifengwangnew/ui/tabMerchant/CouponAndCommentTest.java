@@ -126,7 +126,7 @@ public class CouponAndCommentTest extends AppTest {
         assertEquals(2, photos.getGirdLists().size());
 
         click(comment, R.id.comment_publish);
-        assertEquals("请输入评语", ShadowToast.getTextOfLatestToast());
+        waitForToast("请输入评语");
         type(comment, R.id.et_comment_memos, "唱得很开心");
         click(comment, R.id.comment_publish);
         started(comment, CommentSuccessActivity.class);

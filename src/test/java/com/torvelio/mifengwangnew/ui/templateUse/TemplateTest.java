@@ -163,6 +163,8 @@ public class TemplateTest extends AppTest {
         m.getPresenter().fileUpload(writeFile("hello"));
         waitFor("upload", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+        m.getPresenter().login(u.mobile, "oa-pass");
+        waitForToast("请先登录");
     }
 
     private java.io.File writeFile(String text) {
