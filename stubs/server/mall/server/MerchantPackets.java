@@ -220,15 +220,11 @@ final class MerchantPackets {
         }
     }
 
-    /** Whether the user's favourites hold the shop (type "1"). */
+    /** Whether the user's favourites hold the shop (kind "2" with its target_id, as FavouritePackets stores it). */
     private static boolean collected(MallServer s, User u, String merchantId) {
         for (JsonObject f : s.shop.of(u, "favourites")) {
-            if (f.has("type") && "1".equals(f.get("type").getAsString())) {
-                for (String key : new String[]{"merchant_id", "sid", "target_id", "id"}) {
-                    if (f.has(key) && merchantId.equals(f.get(key).getAsString())) {
-                        return true;
-                    }
-                }
+            if (FavouritePackets.MERCHANT.equals(f.get("type").getAsString()) && merchantId.equals(f.get("target_id").getAsString())) {
+                return true;
             }
         }
         return false;

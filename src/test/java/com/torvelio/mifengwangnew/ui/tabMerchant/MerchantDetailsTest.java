@@ -2,6 +2,7 @@ package com.torvelio.mifengwangnew.ui.tabMerchant;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -29,6 +30,8 @@ import mall.server.User;
 import mall.server.Util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 public class MerchantDetailsTest extends AppTest {
 
@@ -149,5 +152,25 @@ public class MerchantDetailsTest extends AppTest {
         assertEquals(ShowLargerActivity.class.getName(), larger.getComponent().getClassName());
         assertEquals(urls, larger.getStringArrayListExtra("TouchImageList"));
         assertEquals(1, larger.getIntExtra("TouchImagePosition", -1));
+    }
+
+    @Test
+    public void theFavouriteButtonPutsTheShopInTheFavouritesAndTakesItOut() {
+        User u = loggedIn();
+        MerchantDetailsActivity a = details("202");
+        TextView favourite = a.findViewById(R.id.tv_merchant_detailes_collection);
+        waitFor("details", () -> favourite.hasOnClickListeners());
+        assertNotEquals(Color.RED, favourite.getCurrentTextColor());
+
+        favourite.performClick();
+        waitForToast("收藏成功");
+        waitFor("shown favourited", () -> favourite.getCurrentTextColor() == Color.RED);
+        assertEquals(1, server.shop.of(u, "favourites").stream().filter(f -> "2".equals(f.get("type").getAsString())
+                && "202".equals(f.get("target_id").getAsString())).count());
+
+        favourite.performClick();
+        waitForToast("取消收藏成功");
+        waitFor("shown not favourited", () -> favourite.getCurrentTextColor() != Color.RED);
+        assertTrue(server.shop.of(u, "favourites").isEmpty());
     }
 }
