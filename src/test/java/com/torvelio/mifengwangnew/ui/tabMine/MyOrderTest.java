@@ -19,12 +19,12 @@ import com.torvelio.mifengwangnew.ui.tabMine.fragment.OrderQBFragment;
 
 import org.junit.Test;
 
+import java.math.BigDecimal;
+
 import mall.server.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 public class MyOrderTest extends OrderTest {
 
@@ -151,11 +151,12 @@ public class MyOrderTest extends OrderTest {
         assertEquals(o.get("id").getAsString(), details.getStringExtra("oid"));
     }
 
-    /** Paying (30011) is the store's packet: this follows the path up to the pay password. */
     @Test
-    public void payNowAsksForThePayPassword() {
+    public void payNowWithThePayPasswordPaysTheOrderAndAWrongOneIsRefused() throws Exception {
         User u = loggedIn();
-        order(u, "1");
+        u.move("balance", new BigDecimal("100"), "recharge", "充值");
+        JsonObject o = order(u, "1");
+        o.getAsJsonArray("items").get(1).getAsJsonObject().addProperty("spec_id", "1021");
         MyOrderActivity a = open("1");
         waitRows(a, 1);
         row(a, 0).findViewById(R.id.order_item_theme_text).performClick();
@@ -169,8 +170,20 @@ public class MyOrderTest extends OrderTest {
         row(a, 0).findViewById(R.id.order_item_theme_text).performClick();
         waitFor("pay mode", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.pay_mode_confirm_pay) != null);
         dialog().findViewById(R.id.pay_mode_confirm_pay).performClick();
-        idle();
-        assertNotNull(dialog().findViewById(R.id.pay_password_view));
-        assertTrue(dialog().isShowing());
+        waitFor("password dialog", () -> dialog().findViewById(R.id.pay_password_view) != null);
+        keys(dialog().findViewById(R.id.pay_password_view), "654321");
+        waitForToast("支付密码错误");
+        assertEquals("1", status(o));
+        assertEquals(0, new BigDecimal("100").compareTo(u.account("balance")));
+
+        row(a, 0).findViewById(R.id.order_item_theme_text).performClick();
+        waitFor("pay mode", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.pay_mode_confirm_pay) != null);
+        dialog().findViewById(R.id.pay_mode_confirm_pay).performClick();
+        waitFor("password dialog", () -> dialog().findViewById(R.id.pay_password_view) != null);
+        keys(dialog().findViewById(R.id.pay_password_view), "123456");
+        waitForToast("支付成功");
+        assertEquals("2", status(o));
+        assertEquals(0, new BigDecimal("31.20").compareTo(u.account("balance")));
+        waitRows(a, 0);
     }
 }
