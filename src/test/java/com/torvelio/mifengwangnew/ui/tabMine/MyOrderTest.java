@@ -156,7 +156,6 @@ public class MyOrderTest extends OrderTest {
         User u = loggedIn();
         u.move("balance", new BigDecimal("100"), "recharge", "充值");
         JsonObject o = order(u, "1");
-        o.getAsJsonArray("items").get(1).getAsJsonObject().addProperty("spec_id", "1021");
         MyOrderActivity a = open("1");
         waitRows(a, 1);
         row(a, 0).findViewById(R.id.order_item_theme_text).performClick();

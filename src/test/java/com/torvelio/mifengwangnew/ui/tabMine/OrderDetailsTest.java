@@ -122,4 +122,23 @@ public class OrderDetailsTest extends OrderTest {
         open(CheckLogisticsActivity.class, "order_id", order(u, "2"));
         waitForToast("该订单尚未发货");
     }
+
+    @Test
+    public void detailsPayWithThePayPassword() throws Exception {
+        User u = loggedIn();
+        u.payPassword = "123456";
+        u.move("balance", new java.math.BigDecimal("100"), "recharge", "充值");
+        JsonObject o = order(u, "1");
+        MyOrderDetailsActivity a = open(MyOrderDetailsActivity.class, "oid", o);
+        View root = a.getWindow().getDecorView();
+        waitFor("details", () -> "待付款".equals(text(root, R.id.order_details_status)));
+        click(a, R.id.order_details_theme_text);
+        waitFor("pay mode", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.pay_mode_confirm_pay) != null);
+        dialog().findViewById(R.id.pay_mode_confirm_pay).performClick();
+        waitFor("password dialog", () -> dialog().findViewById(R.id.pay_password_view) != null);
+        keys(dialog().findViewById(R.id.pay_password_view), "123456");
+        waitForToast("支付成功");
+        assertEquals("2", status(o));
+        waitFor("paid", () -> "待发货".equals(text(root, R.id.order_details_status)));
+    }
 }

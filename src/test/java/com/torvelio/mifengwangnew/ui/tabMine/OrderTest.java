@@ -22,12 +22,12 @@ import mall.server.Util;
  */
 public abstract class OrderTest extends AppTest {
 
-    /** An order of the user in the shared shape, of goods 101 (2 ×) and 102. */
+    /** An order of the user in the shared shape, of goods 101 (2 ×) and 102 (spec 1021, so 30011 can take its stock). */
     protected JsonObject order(User u, String status) {
         JsonArray items = new JsonArray();
         items.add(Util.obj("goods_id", "101", "spec_id", "1011", "spec_name", "标准装", "title", "红富士苹果",
                 "img", "goods101", "price", "29.40", "number", 2));
-        items.add(Util.obj("goods_id", "102", "spec_id", "", "spec_name", "", "title", "第二件商品",
+        items.add(Util.obj("goods_id", "102", "spec_id", "1021", "spec_name", "", "title", "第二件商品",
                 "img", "goods102", "price", "10.00", "number", 1));
         String id = server.shop.newId();
         JsonObject o = Util.obj("id", id, "order_sn", "SN" + id, "user_id", u.id, "status", status, "items", items,
