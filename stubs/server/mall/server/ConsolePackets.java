@@ -90,6 +90,19 @@ public final class ConsolePackets {
         l.add(Util.obj("province", province, "city", city, "district", district));
     }
 
+    /**
+     * Whose ledger MerchantsMemberMxActivity (10012 types 12 to 14, by uid) shows the viewer: a
+     * member it referred (12, 13) or the owner of an approved store in its region (14).
+     */
+    public static User member(MallServer s, User viewer, String type, String uid) throws Fail {
+        User m = s.byId(uid);
+        if (m == null || ("14".equals(type) ? merchantState(s, m) != 3 || agentOf(s, application(s, m)) != viewer
+                : !viewer.id.equals(m.parentId))) {
+            throw new Fail("会员不存在");
+        }
+        return m;
+    }
+
     // ---- merchant application ----
 
     private static JsonObject application(MallServer s, User u) {

@@ -57,8 +57,10 @@ final class WalletPackets {
      * 10 TurnoverTodayActivity 商家业绩: ledger type "merchant_income"; price = the sum in the range.
      * 11 PaymentDetailsActivity 支付明细: "cash_coupon" movements of the payment types "11"
      *    (现金券支付 10016, paid and received) and "order" (orders paid in cash coupons).
-     * 12, 13, 14 (MerchantsMemberMxActivity, by uid), 15, 16 (DhFortunellaVenosaActivity types 2, 3):
-     *    can't be told from the code: empty lists.
+     * 12, 13, 14 MerchantsMemberMxActivity, the ledger of the user uid (ConsolePackets.member):
+     *    12 a referred merchant's and 14 a regional store owner's "merchant_income", 13 a referred
+     *    consumer's "pending_points".
+     * 15, 16 (DhFortunellaVenosaActivity types 2, 3): can't be told from the code: empty lists.
      */
     private static Ledger ledger(String type) {
         switch (type) {
@@ -82,6 +84,11 @@ final class WalletPackets {
                 return new Ledger(null, "merchant_income");
             case "11":
                 return new Ledger("cash_coupon", "11", "order");
+            case "12":
+            case "14":
+                return new Ledger(null, "merchant_income");
+            case "13":
+                return new Ledger("pending_points");
             default:
                 return null;
         }
@@ -96,7 +103,7 @@ final class WalletPackets {
                     "consume_redpacket", money(u.account("pending_points")),
                     "shopping_bean", money(u.account("shopping_voucher"))));
         });
-        s.on("10012", req -> ledgerPage(req));
+        s.on("10012", req -> ledgerPage(s, req));
         s.on("10011", req -> {
             User u = req.user();
             BigDecimal amount = amount(req.str("money"), "请输入正确的数量");
@@ -207,9 +214,10 @@ final class WalletPackets {
         });
     }
 
-    private static JsonObject ledgerPage(Req req) throws Fail {
-        User u = req.user();
-        Ledger l = ledger(req.str("type"));
+    private static JsonObject ledgerPage(MallServer s, Req req) throws Fail {
+        String type = req.str("type");
+        User u = type.matches("1[234]") ? ConsolePackets.member(s, req.user(), type, req.str("uid")) : req.user();
+        Ledger l = ledger(type);
         long from = time(req.str("start_time"), 0);
         // end_time is the picked day's start: the whole day counts.
         long to = time(req.str("end_time"), Long.MAX_VALUE - 86400) + 86400;
