@@ -49,7 +49,7 @@ public class BalanceActivity extends BaseActivity {
 
     @OnClick({2131690258, R.id.title_bar_right_tv})
     public void OnClick(View view) {
-        // Only the right title-bar id has a case, so a click on the other bound view does nothing.
+        // Both ids name the right title-bar view: the raw one is pinned to it in res/values/public.xml.
         switch (view.getId()) {
             case R.id.title_bar_right_tv://存取记录
                 gotoActivity(AccessRecordActivity.class);
