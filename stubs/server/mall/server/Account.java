@@ -29,12 +29,7 @@ final class Account {
             String parent = "";
             String invitation = req.str("invitation_code").trim();
             if (!invitation.isEmpty()) {
-                User p = null;
-                for (User u : s.usersByMobile.values()) {
-                    if (u.invitationCode.equalsIgnoreCase(invitation)) {
-                        p = u;
-                    }
-                }
+                User p = s.byInvitation(invitation);
                 if (p == null) {
                     throw new Fail("推荐码不存在");
                 }

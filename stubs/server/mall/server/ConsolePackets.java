@@ -408,11 +408,7 @@ public final class ConsolePackets {
         }
         User c = s.byMobile(key);
         if (c == null) {
-            for (User u : s.usersByMobile.values()) {
-                if (u.invitationCode.equalsIgnoreCase(key)) {
-                    c = u;
-                }
-            }
+            c = s.byInvitation(key);
         }
         if (c == null) {
             throw new Fail("该账户不存在");

@@ -206,12 +206,7 @@ final class HomePackets {
             if (money.signum() <= 0) {
                 throw new Fail("请输入正确的金额");
             }
-            if (u.payPassword.isEmpty()) {
-                throw new Fail("请先设置支付密码");
-            }
-            if (!u.payPassword.equals(req.str("password"))) {
-                throw new Fail("支付密码错误");
-            }
+            u.checkPayPassword(req.str("password"));
             synchronized (HomePackets.class) {
                 if (u.account("cash_coupon").compareTo(money) < 0) {
                     throw new Fail("您的现金券不足");

@@ -101,6 +101,16 @@ public class MallServer {
         return credential == null ? null : usersByCredential.get(credential);
     }
 
+    /** The user whose invitation code it is (as registration and the user's QR code give it). */
+    public User byInvitation(String code) {
+        for (User u : usersByMobile.values()) {
+            if (u.invitationCode.equalsIgnoreCase(code)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
     public User byId(String id) {
         for (User u : usersByMobile.values()) {
             if (u.id.equals(id)) {

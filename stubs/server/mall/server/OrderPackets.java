@@ -198,12 +198,7 @@ final class OrderPackets {
                 d.addProperty("audit_extend", "1");
                 return new JsonObject();
             }
-            if (owner.payPassword.isEmpty()) {
-                throw new Fail("请先设置支付密码");
-            }
-            if (!owner.payPassword.equals(req.str("pay_pwd"))) {
-                throw new Fail("支付密码错误");
-            }
+            owner.checkPayPassword(req.str("pay_pwd"));
             User customer = s.byId(str(d, "user_id"));
             if (customer == null) {
                 throw new Fail("用户不存在");

@@ -12,12 +12,7 @@ final class ScanPackets {
     static void register(MallServer s) {
         s.on("10047", req -> {
             String key = req.need("credentials", "未识别到收款方");
-            User payee = s.byMobile(key);
-            for (User u : s.usersByMobile.values()) {
-                if (payee == null && u.invitationCode.equalsIgnoreCase(key)) {
-                    payee = u;
-                }
-            }
+            User payee = s.byMobile(key) != null ? s.byMobile(key) : s.byInvitation(key);
             if (payee == null) {
                 throw new Fail("收款方不存在");
             }

@@ -227,12 +227,7 @@ final class StorePackets {
             if (order == null) {
                 throw new Fail("订单不存在");
             }
-            if (u.payPassword.isEmpty()) {
-                throw new Fail("请先设置支付密码");
-            }
-            if (!u.payPassword.equals(req.str("pay_pwd"))) {
-                throw new Fail("支付密码错误");
-            }
+            u.checkPayPassword(req.str("pay_pwd"));
             synchronized (order) {
                 if (!"1".equals(order.get("status").getAsString())) {
                     throw new Fail("订单已支付");

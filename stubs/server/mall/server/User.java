@@ -37,6 +37,16 @@ public class User {
         this.invitationCode = "M" + id;
     }
 
+    /** Refuses a payment when no pay password is set or the given one is wrong. */
+    public void checkPayPassword(String password) throws Fail {
+        if (payPassword == null || payPassword.isEmpty()) {
+            throw new Fail("请先设置支付密码");
+        }
+        if (!payPassword.equals(password)) {
+            throw new Fail("支付密码错误");
+        }
+    }
+
     public BigDecimal account(String name) {
         BigDecimal v = accounts.get(name);
         return v == null ? BigDecimal.ZERO : v;

@@ -107,7 +107,7 @@ final class WalletPackets {
         s.on("10011", req -> {
             User u = req.user();
             BigDecimal amount = amount(req.str("money"), "请输入正确的数量");
-            checkPayPassword(u, req.str("password"));
+            u.checkPayPassword(req.str("password"));
             BigDecimal gained = amount.multiply(new BigDecimal("0.9")).setScale(2, RoundingMode.DOWN);
             String type = req.str("type");
             if ("1".equals(type)) {
@@ -156,7 +156,7 @@ final class WalletPackets {
                 throw new Fail("请选择银行卡");
             }
             BigDecimal amount = amount(req.str("money"), "请输入正确的提现金额");
-            checkPayPassword(u, req.str("password"));
+            u.checkPayPassword(req.str("password"));
             String cardNo = card.get("bank_account").getAsString();
             take(u, account, amount, "withdrawal", "提现到" + card.get("bankname").getAsString() + "("
                     + cardNo.substring(Math.max(0, cardNo.length() - 4)) + ")", "您的金额不足");
@@ -277,14 +277,6 @@ final class WalletPackets {
         throw new Fail(message);
     }
 
-    private static void checkPayPassword(User u, String password) throws Fail {
-        if (u.payPassword == null || u.payPassword.isEmpty()) {
-            throw new Fail("请先设置支付密码");
-        }
-        if (!u.payPassword.equals(password)) {
-            throw new Fail("支付密码错误");
-        }
-    }
 
     /** Takes amount from the account, refused with the message when it holds less. */
     private static void take(User u, String account, BigDecimal amount, String type, String note, String short_)
