@@ -20,14 +20,18 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * A tab or page: its layout, its presenter, then initView and requestData.
+ * A tab or page: its layout, its presenter, then initView and requestData. A page in a ViewPager
+ * asks for its data when it is first shown; any other fragment when it is created.
  */
 public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     protected Context mContext;
     protected View mRootView;
     private Unbinder mUnbinder;
     private P mPresenter;
-    /** Set by the pages each time they ask for their data. */
+    /**
+     * True until the shown page asks for its data; a page that sets it again in requestData asks
+     * again each time it is shown.
+     */
     protected boolean isFirst = true;
     private LoadingDialogInter mLoadingDialogInter = new LoadingDialogInterImpl();
     private HandlerFactory mHandlerFactory = new HandlerFactoryImpl();
@@ -54,7 +58,20 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
         }
         mPresenter = initPresenter();
         initView();
-        requestData();
+        lazyLoad();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        lazyLoad();
+    }
+
+    private void lazyLoad() {
+        if (getView() != null && getUserVisibleHint() && isFirst) {
+            isFirst = false;
+            requestData();
+        }
     }
 
     public abstract int getLayoutId();
@@ -127,6 +144,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isFirst = true;
         dismissLoadingDialog();
         mHandlerFactory.clearAll();
         if (mPresenter != null) {

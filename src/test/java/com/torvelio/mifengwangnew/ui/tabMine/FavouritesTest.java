@@ -50,7 +50,10 @@ public class FavouritesTest extends AppTest {
         MyCollectionActivity a = start(MyCollectionActivity.class);
         ListView goods = list(a, MyCollectionMerchandiseFragemnt.class);
         ListView shops = list(a, MyCollectionStoreFragemnt.class);
-        waitFor("both lists", () -> goods.getAdapter().getCount() == 1 && shops.getAdapter().getCount() == 1);
+        waitFor("goods", () -> goods.getAdapter().getCount() == 1);
+        assertEquals(0, shops.getAdapter().getCount());
+        ((android.support.v4.view.ViewPager) a.findViewById(R.id.my_collection_vp)).setCurrentItem(1);
+        waitFor("shops when shown", () -> shops.getAdapter().getCount() == 1);
 
         View row = goods.getAdapter().getView(0, null, goods);
         assertEquals("红富士苹果", ((TextView) row.findViewById(R.id.collection_merchandise_item_name)).getText().toString());

@@ -121,6 +121,7 @@ public class ShoppingBeanTest extends AppTest {
         WebView page = a.findViewById(R.id.graphic_webview);
         assertTrue(Shadows.shadowOf(page).getLastLoadedUrl().startsWith("data:text/html"));
 
+        ((android.support.v4.view.ViewPager) a.findViewById(R.id.id_stickynavlayout_viewpager)).setCurrentItem(1);
         ListView reviews = (ListView) a.findViewById(R.id.id_stickynavlayout_viewpager).findViewById(R.id.mlistview);
         waitFor("the reviews", () -> reviews.getAdapter().getCount() == 2);
         assertEquals("全部（2）", text(a, R.id.merchant_qb));

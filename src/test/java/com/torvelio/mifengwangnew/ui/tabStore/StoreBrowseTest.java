@@ -64,6 +64,7 @@ public class StoreBrowseTest extends StoreTestSupport {
     @Test
     public void theStoreTabShowsTheCategoriesAndACategoryOpensItsGoods() {
         MainActivity main = start(MainActivity.class);
+        ((android.view.ViewGroup) main.findViewById(R.id.act_main_bnb)).getChildAt(1).performClick();
         TabStoreFragment store = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof TabStoreFragment) {

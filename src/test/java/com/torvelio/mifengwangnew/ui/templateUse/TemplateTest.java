@@ -143,12 +143,18 @@ public class TemplateTest extends AppTest {
     }
 
     @Test
-    public void viewPagerPagesLoadTheWelfareList() {
+    public void viewPagerPagesLoadTheWelfareListWhenShown() {
         ViewPagerActivity v = start(ViewPagerActivity.class);
-        waitFor("pictures", () -> {
-            RecyclerView rv = v.findViewById(com.yang.base.R.id.refreshView);
-            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10;
-        });
+        android.support.v4.view.ViewPager vp = v.findViewById(R.id.mViewPager);
+        RecyclerView[] pages = new RecyclerView[2];
+        for (int i = 0; i < 2; i++) {
+            Fragment page = ((android.support.v4.app.FragmentPagerAdapter) vp.getAdapter()).getItem(i);
+            pages[i] = page.getView().findViewById(com.yang.base.R.id.refreshView);
+        }
+        waitFor("first page", () -> pages[0].getAdapter().getItemCount() == 10);
+        assertEquals(0, pages[1].getAdapter().getItemCount());
+        vp.setCurrentItem(1);
+        waitFor("second page when shown", () -> pages[1].getAdapter().getItemCount() == 10);
     }
 
     @Test
