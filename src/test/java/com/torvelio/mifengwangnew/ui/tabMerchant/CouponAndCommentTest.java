@@ -60,6 +60,11 @@ public class CouponAndCommentTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The claim screen as the shop's details screen opens it. */
+    private GetCouponActivity claimAt(String merchantId) {
+        return start(GetCouponActivity.class, new Intent(RuntimeEnvironment.getApplication(), GetCouponActivity.class).putExtra("merchant_id", merchantId));
+    }
+
     /** Picks the merchant on the merchant tab, as the route there does. */
     private void pickOnTheMerchantTab(String cate, int position) {
         MerchantListFragment f = new MerchantListFragment();
@@ -92,7 +97,7 @@ public class CouponAndCommentTest extends AppTest {
         pickOnTheMerchantTab("2", 1);
         assertEquals("205", MerchantListFragment.getListBean().getId());
 
-        GetCouponActivity coupon = start(GetCouponActivity.class);
+        GetCouponActivity coupon = claimAt("205");
         click(coupon, R.id.get_coupon_ljsq);
         assertEquals("请输入购物券数量", ShadowToast.getTextOfLatestToast());
         waitFor("ratio", () -> {
@@ -101,15 +106,16 @@ public class CouponAndCommentTest extends AppTest {
         });
         type(coupon, R.id.et_get_coupon_remark, "午餐");
         click(coupon, R.id.get_coupon_ljsq);
-        started(coupon, GetSuccessActivity.class);
+        Intent toSuccess = started(coupon, GetSuccessActivity.class);
         assertTrue(coupon.isFinishing());
         assertEquals(0, new BigDecimal("15").compareTo(u.account("shopping_voucher")));
         assertEquals(0, new BigDecimal("10").compareTo(u.account("points")));
 
-        GetSuccessActivity success = start(GetSuccessActivity.class);
+        GetSuccessActivity success = start(GetSuccessActivity.class, toSuccess);
         click(success, R.id.get_success_to_evaluate);
         Intent toComment = started(success, CommentActivity.class);
         assertEquals(1, toComment.getIntExtra("type", 0));
+        assertEquals("205", toComment.getStringExtra("merchant_id"));
 
         CommentActivity comment = start(CommentActivity.class, toComment);
         assertEquals("欢乐KTV", text(comment, R.id.tv_comment_name));
@@ -160,14 +166,30 @@ public class CouponAndCommentTest extends AppTest {
         return out.toByteArray();
     }
 
+    /** Another shop's row was tapped last: the claim and its review go to the shop that opened the claim. */
     @Test
-    public void aClaimBeyondTheUsersVouchersIsRefused() {
+    public void aClaimBeyondTheUsersVouchersIsRefusedAndAClaimGoesToTheShopThatOpenedIt() throws Exception {
         User u = loggedIn();
-        pickOnTheMerchantTab("2", 0);
-        GetCouponActivity coupon = start(GetCouponActivity.class);
+        noReviews("204");
+        pickOnTheMerchantTab("1", 0);
+        assertEquals("201", MerchantListFragment.getListBean().getId());
+        GetCouponActivity coupon = claimAt("204");
         type(coupon, R.id.et_get_coupon_coupon, "3");
         click(coupon, R.id.get_coupon_ljsq);
         waitForToast("购物券不足");
         assertEquals(0, u.account("points").signum());
+
+        u.move("shopping_voucher", new BigDecimal("3"), "test", "seed");
+        click(coupon, R.id.get_coupon_ljsq);
+        Intent toSuccess = started(coupon, GetSuccessActivity.class);
+        assertEquals("星光影院", u.ledger.get(u.ledger.size() - 1).get("note").getAsString());
+        GetSuccessActivity success = start(GetSuccessActivity.class, toSuccess);
+        click(success, R.id.get_success_to_evaluate);
+        CommentActivity comment = start(CommentActivity.class, started(success, CommentActivity.class));
+        assertEquals("", text(comment, R.id.tv_comment_name));
+        type(comment, R.id.et_comment_memos, "画面清楚");
+        click(comment, R.id.comment_publish);
+        started(comment, CommentSuccessActivity.class);
+        assertEquals("204", server.shop.reviews.get(server.shop.reviews.size() - 1).get("merchant_id").getAsString());
     }
 }

@@ -65,6 +65,11 @@ public class CommentActivity extends BaseActivity<CommentAPresenter> implements 
     String oid;
 
     /**
+     * The reviewed shop when type is 1, handed on from the coupon claim.
+     */
+    String merchant_id;
+
+    /**
      * 1 means a merchant review and 2 means a goods review. With any other value no header is
      * filled in and publishing sends nothing.
      */
@@ -92,12 +97,15 @@ public class CommentActivity extends BaseActivity<CommentAPresenter> implements 
         if (bundle!=null){
             type = bundle.getInt("type");
             if (type ==1){
-                // A merchant review takes its merchant from MerchantListFragment.getListBean(),
-                // not from the intent. submit reads it again for merchant_id.
+                // A merchant review goes to the shop in the intent; the header shows the row last
+                // tapped in MerchantListFragment only when it is that shop.
+                merchant_id = bundle.getString("merchant_id");
                 MerchantListFBean.ListBean listBean = MerchantListFragment.getListBean();
-                GlideUtils.loadImg(mContext,listBean.getLogo(),rivCommentAvatar);
-                tvCommentName.setText(listBean.getTitle());
-                tvCommentDate.setText(listBean.getOffice_starthours()+"-"+listBean.getOffice_endhours());
+                if (listBean != null && listBean.getId().equals(merchant_id)) {
+                    GlideUtils.loadImg(mContext,listBean.getLogo(),rivCommentAvatar);
+                    tvCommentName.setText(listBean.getTitle());
+                    tvCommentDate.setText(listBean.getOffice_starthours()+"-"+listBean.getOffice_endhours());
+                }
 
             }else if (type==2){
                 oid = bundle.getString("oid");
@@ -192,7 +200,7 @@ public class CommentActivity extends BaseActivity<CommentAPresenter> implements 
             case 1:
                 Log.e("111","111");
                 Map<String, String> params = new HashMap<>();
-                params.put("merchant_id", MerchantListFragment.getListBean().getId());
+                params.put("merchant_id", merchant_id);
                 params.put("degrees", mark+"");
                 params.put("memos", memos);
                 // newFiles is null when no photos were chosen.

@@ -11,7 +11,6 @@ import butterknife.OnClick;
 
 import com.torvelio.mifengwangnew.R;
 import com.torvelio.mifengwangnew.ui.tabMerchant.bean.ReportOrderBean;
-import com.torvelio.mifengwangnew.ui.tabMerchant.fragment.MerchantListFragment;
 import com.torvelio.mifengwangnew.ui.tabMerchant.mvp.GetCouponAConTract;
 import com.torvelio.mifengwangnew.ui.tabMerchant.mvp.GetCouponAPresenter;
 import com.torvelio.mifengwangnew.widget.StringUtil;
@@ -22,8 +21,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Screen for claiming shopping coupons from the merchant chosen in MerchantListFragment, with a
- * live preview of the points they earn.
+ * Screen for claiming shopping coupons from the merchant whose details screen opened it
+ * (merchant_id), with a live preview of the points they earn.
  */
 public class GetCouponActivity extends BaseActivity<GetCouponAPresenter> implements GetCouponAConTract.View {
 
@@ -100,9 +99,8 @@ public class GetCouponActivity extends BaseActivity<GetCouponAPresenter> impleme
                 }
                 String remark = etGetCouponRemark.getText().toString().trim();
                 Map<String, String> params = new HashMap<>();
-                // The merchant id is read from the selection held by MerchantListFragment, not
-                // from this activity's intent.
-                params.put("merchant_id", MerchantListFragment.getListBean().getId());
+                // The merchant id is the one MerchantDetailsActivity hands over in the intent.
+                params.put("merchant_id", getIntent().getStringExtra("merchant_id"));
                 params.put("golden_bean_number", coupone_num);
                 params.put("note", remark);
                 // On success the presenter calls qrode_give_redpacketSuc.
@@ -119,7 +117,8 @@ public class GetCouponActivity extends BaseActivity<GetCouponAPresenter> impleme
 
     @Override
     public void qrode_give_redpacketSuc() {
-        gotoActivity(GetSuccessActivity.class);
+        // The merchant id goes on, so a review from the success page goes to the same shop.
+        gotoActivity(GetSuccessActivity.class, getIntent().getExtras());
         finish();
         // The merchant details screen is also closed, so leaving the success page does not fall
         // back onto it.

@@ -52,8 +52,9 @@ public class GetSuccessActivity extends BaseActivity<GetSuccessAPresenter> imple
             case R.id.get_success_to_evaluate:
                 Bundle bundle=new Bundle();
                 // CommentActivity reads "type" from the bundle. The value 1 is the one this page
-                // always sends.
+                // always sends, with the shop of the claim.
                 bundle.putInt("type",1);
+                bundle.putString("merchant_id", getIntent().getStringExtra("merchant_id"));
                 gotoActivity(CommentActivity.class,bundle);
                 break;
         }
