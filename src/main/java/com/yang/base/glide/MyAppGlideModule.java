@@ -19,7 +19,7 @@ import java.net.URL;
 
 /**
  * 应用的 Glide 模块；GlideApp、GlideOptions、GlideRequest、GlideRequests 是 Glide 注解处理器
- * 由它生成的 API 形式(已提交，构建时不运行注解处理器)。
+ * 由它生成的 API 形式(已提交，只留调用到的部分；构建时不运行注解处理器)。
  * Pictures are fetched from the server in the system property "mall.server" when it is set, like
  * every request of the app (path and query kept); unset, their own hosts stay.
  */
