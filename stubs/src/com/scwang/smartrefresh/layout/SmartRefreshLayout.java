@@ -1,8 +1,8 @@
 /*
  * Stand-in for the SmartRefreshLayout library, which no registry here serves: a small working
- * replacement. A ViewGroup that stacks a header, its content child and a footer; it runs its
- * refresh and load-more listeners from autoRefresh()/autoLoadmore() or from a pull on the
- * content's edge, shows the header/footer while they run, and hides them when finished.
+ * replacement. A vertical LinearLayout that stacks a header, its content child and a footer; it
+ * runs its refresh and load-more listeners from autoRefresh()/autoLoadmore() or from a pull on
+ * the content's edge, shows the header/footer while they run, and hides them when finished.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -13,7 +13,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreater;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreater;
@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
+public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private static DefaultRefreshHeaderCreater headerCreater;
     private static DefaultRefreshFooterCreater footerCreater;
 
@@ -56,6 +56,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         triggerDistance = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48,
                 context.getResources().getDisplayMetrics());
@@ -93,17 +94,19 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 footer = (RefreshFooter) child;
             } else if (content == null && child != viewOf(header) && child != viewOf(footer)) {
                 content = child;
+                // The content takes the height left between the header and the footer.
+                ((LayoutParams) content.getLayoutParams()).weight = 1;
             }
         }
         if (header == null) {
             header = headerCreater != null ? headerCreater.createRefreshHeader(getContext(), this)
                     : new ClassicsHeader(getContext());
-            addView(header.getView(), 0, new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            addView(header.getView(), 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
         if (footer == null) {
             footer = footerCreater != null ? footerCreater.createRefreshFooter(getContext(), this)
                     : new ClassicsFooter(getContext());
-            addView(footer.getView(), new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            addView(footer.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
         if (primaryColors != null) {
             header.setPrimaryColors(primaryColors);
@@ -127,86 +130,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (footer != null) {
             footer.getView().setVisibility(loading || (loadmoreFinished && enableLoadmore) ? VISIBLE : GONE);
         }
-    }
-
-    // ---- measure and layout: header above content above footer ----------------------------
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        View headerView = viewOf(header);
-        View footerView = viewOf(footer);
-        int used = 0;
-        int maxWidth = 0;
-        for (View edge : new View[]{headerView, footerView}) {
-            if (edge == null || edge.getVisibility() == GONE) continue;
-            measureChildWithMargins(edge, widthMeasureSpec, 0,
-                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0);
-            MarginLayoutParams lp = (MarginLayoutParams) edge.getLayoutParams();
-            used += edge.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            maxWidth = Math.max(maxWidth, edge.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
-        }
-        int contentHeight = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child == headerView || child == footerView || child.getVisibility() == GONE) continue;
-            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, used);
-            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-            contentHeight = Math.max(contentHeight, child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
-            maxWidth = Math.max(maxWidth, child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
-        }
-        int width = maxWidth + getPaddingLeft() + getPaddingRight();
-        int height = used + contentHeight + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(resolveSize(Math.max(width, getSuggestedMinimumWidth()), widthMeasureSpec),
-                resolveSize(Math.max(height, getSuggestedMinimumHeight()), heightMeasureSpec));
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        View headerView = viewOf(header);
-        View footerView = viewOf(footer);
-        int left = getPaddingLeft();
-        int y = getPaddingTop();
-        if (headerView != null && headerView.getVisibility() != GONE) {
-            y = place(headerView, left, y);
-        }
-        int contentBottom = y;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child == headerView || child == footerView || child.getVisibility() == GONE) continue;
-            contentBottom = Math.max(contentBottom, place(child, left, y));
-        }
-        if (footerView != null && footerView.getVisibility() != GONE) {
-            place(footerView, left, contentBottom);
-        }
-    }
-
-    /** Lays the child out at (left, top) plus its margins; returns the bottom below its margin. */
-    private static int place(View child, int left, int top) {
-        MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-        int x = left + lp.leftMargin;
-        int y = top + lp.topMargin;
-        child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
-        return y + child.getMeasuredHeight() + lp.bottomMargin;
-    }
-
-    @Override
-    public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new MarginLayoutParams(getContext(), attrs);
-    }
-
-    @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-    }
-
-    @Override
-    protected LayoutParams generateLayoutParams(LayoutParams p) {
-        return new MarginLayoutParams(p);
-    }
-
-    @Override
-    protected boolean checkLayoutParams(LayoutParams p) {
-        return p instanceof MarginLayoutParams;
     }
 
     // ---- pull gesture on the content's edges ----------------------------------------------
@@ -357,15 +280,5 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         loading = false;
         updateEdges();
         return this;
-    }
-
-    @Override
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return loading;
     }
 }

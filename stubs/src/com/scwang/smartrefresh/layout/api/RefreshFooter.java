@@ -6,13 +6,9 @@ package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-
 public interface RefreshFooter {
     /** The view placed below the content. */
     View getView();
-
-    SpinnerStyle getSpinnerStyle();
 
     /** Background colour first, then text colour (as given to the layout's primary colours). */
     void setPrimaryColors(int... colors);

@@ -6,13 +6,9 @@ package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-
 public interface RefreshHeader {
     /** The view placed above the content. */
     View getView();
-
-    SpinnerStyle getSpinnerStyle();
 
     /** Background colour first, then text colour (as given to the layout's primary colours). */
     void setPrimaryColors(int... colors);

@@ -43,8 +43,4 @@ public interface RefreshLayout {
 
     /** Ends the running load-more. */
     RefreshLayout finishLoadmore();
-
-    boolean isRefreshing();
-
-    boolean isLoading();
 }

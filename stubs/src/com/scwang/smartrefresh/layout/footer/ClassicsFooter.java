@@ -16,8 +16,6 @@ import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 public class ClassicsFooter extends TextView implements RefreshFooter {
-    private SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
-
     public ClassicsFooter(Context context) {
         this(context, null);
     }
@@ -30,8 +28,8 @@ public class ClassicsFooter extends TextView implements RefreshFooter {
         setText("正在加载...");
     }
 
+    /** This footer only shows and hides; the style is kept only for callers. */
     public ClassicsFooter setSpinnerStyle(SpinnerStyle style) {
-        spinnerStyle = style;
         return this;
     }
 
@@ -73,11 +71,6 @@ public class ClassicsFooter extends TextView implements RefreshFooter {
     @Override
     public View getView() {
         return this;
-    }
-
-    @Override
-    public SpinnerStyle getSpinnerStyle() {
-        return spinnerStyle;
     }
 
     @Override

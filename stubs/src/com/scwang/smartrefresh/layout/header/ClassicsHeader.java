@@ -16,8 +16,6 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 public class ClassicsHeader extends TextView implements RefreshHeader {
-    private SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
-
     public ClassicsHeader(Context context) {
         this(context, null);
     }
@@ -30,8 +28,8 @@ public class ClassicsHeader extends TextView implements RefreshHeader {
         setText("正在刷新...");
     }
 
+    /** This header only shows and hides; the style is kept only for callers. */
     public ClassicsHeader setSpinnerStyle(SpinnerStyle style) {
-        spinnerStyle = style;
         return this;
     }
 
@@ -78,11 +76,6 @@ public class ClassicsHeader extends TextView implements RefreshHeader {
     @Override
     public View getView() {
         return this;
-    }
-
-    @Override
-    public SpinnerStyle getSpinnerStyle() {
-        return spinnerStyle;
     }
 
     @Override
