@@ -19,14 +19,6 @@ public class ActivityLifecycleManage implements Application.ActivityLifecycleCal
         return INSTANCE;
     }
 
-    /**
-     * The activity below the given one, or null at the bottom.
-     */
-    public Activity getPreviousActivity(Activity activity) {
-        int i = mActivities.indexOf(activity);
-        return i > 0 ? mActivities.get(i - 1) : null;
-    }
-
     public void finishActivity(Class<?> cls) {
         for (Activity activity : new ArrayList<>(mActivities)) {
             if (activity.getClass().equals(cls)) {
