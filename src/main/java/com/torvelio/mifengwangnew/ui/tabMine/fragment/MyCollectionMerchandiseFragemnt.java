@@ -131,7 +131,7 @@ public class MyCollectionMerchandiseFragemnt extends BaseFragmentRefresh<MyColle
             }
         };
         mlistview.setAdapter(commonAdapter);
-        // Tapping a row opens product details with type 1 and the id of the tapped item.
+        // Tapping a row opens product details with type "1" and the id of the tapped item.
         mlistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
