@@ -232,7 +232,7 @@ final class StorePackets {
                 if (!"1".equals(order.get("status").getAsString())) {
                     throw new Fail("订单已支付");
                 }
-                String account = "2".equals(order.get("zftype").getAsString()) ? "shopping_voucher" : "balance";
+                String account = "2".equals(order.get("zftype").getAsString()) ? "shopping_voucher" : "cash_coupon";
                 u.move(account, new BigDecimal(order.get("total").getAsString()).negate(), "order", "购物订单" + order.get("order_sn").getAsString());
                 order.addProperty("status", "2");
                 order.addProperty("pay_time", Util.now());

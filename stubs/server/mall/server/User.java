@@ -24,7 +24,7 @@ public class User {
     public final String invitationCode;
     public String parentId = "";
     public final long createdAt = System.currentTimeMillis() / 1000;
-    /** Balances by name, e.g. "balance", "cash_coupon", "shopping_voucher". */
+    /** Balances by name, e.g. "cash_coupon", "points", "shopping_voucher". */
     public final Map<String, BigDecimal> accounts = new LinkedHashMap<>();
     /** Every movement: {id, type, account, amount, note, add_time}. */
     public final List<JsonObject> ledger = new ArrayList<>();

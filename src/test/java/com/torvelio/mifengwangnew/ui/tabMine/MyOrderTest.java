@@ -154,7 +154,7 @@ public class MyOrderTest extends OrderTest {
     @Test
     public void payNowWithThePayPasswordPaysTheOrderAndAWrongOneIsRefused() throws Exception {
         User u = loggedIn();
-        u.move("balance", new BigDecimal("100"), "recharge", "充值");
+        u.move("cash_coupon", new BigDecimal("100"), "recharge", "充值");
         JsonObject o = order(u, "1");
         MyOrderActivity a = open("1");
         waitRows(a, 1);
@@ -173,7 +173,7 @@ public class MyOrderTest extends OrderTest {
         keys(dialog().findViewById(R.id.pay_password_view), "654321");
         waitForToast("支付密码错误");
         assertEquals("1", status(o));
-        assertEquals(0, new BigDecimal("100").compareTo(u.account("balance")));
+        assertEquals(0, new BigDecimal("100").compareTo(u.account("cash_coupon")));
 
         row(a, 0).findViewById(R.id.order_item_theme_text).performClick();
         waitFor("pay mode", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.pay_mode_confirm_pay) != null);
@@ -182,7 +182,7 @@ public class MyOrderTest extends OrderTest {
         keys(dialog().findViewById(R.id.pay_password_view), "123456");
         waitForToast("支付成功");
         assertEquals("2", status(o));
-        assertEquals(0, new BigDecimal("31.20").compareTo(u.account("balance")));
+        assertEquals(0, new BigDecimal("31.20").compareTo(u.account("cash_coupon")));
         waitRows(a, 0);
     }
 }

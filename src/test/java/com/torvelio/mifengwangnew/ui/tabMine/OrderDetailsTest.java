@@ -127,7 +127,7 @@ public class OrderDetailsTest extends OrderTest {
     public void detailsPayWithThePayPassword() throws Exception {
         User u = loggedIn();
         u.payPassword = "123456";
-        u.move("balance", new java.math.BigDecimal("100"), "recharge", "充值");
+        u.move("cash_coupon", new java.math.BigDecimal("100"), "recharge", "充值");
         JsonObject o = order(u, "1");
         MyOrderDetailsActivity a = open(MyOrderDetailsActivity.class, "oid", o);
         View root = a.getWindow().getDecorView();

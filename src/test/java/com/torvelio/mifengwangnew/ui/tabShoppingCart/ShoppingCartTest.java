@@ -177,7 +177,7 @@ public class ShoppingCartTest extends StoreTestSupport {
         User u = loggedIn();
         u.payPassword = "123456";
         try {
-            u.move("balance", new BigDecimal("1000"), "recharge", "充值");
+            u.move("cash_coupon", new BigDecimal("1000"), "recharge", "充值");
         } catch (mall.server.Fail f) {
             throw new AssertionError(f);
         }

@@ -51,7 +51,7 @@ public class ConfirmOrderTest extends StoreTestSupport {
         User u = loggedIn();
         u.payPassword = "123456";
         try {
-            u.move("balance", new BigDecimal("500"), "recharge", "充值");
+            u.move("cash_coupon", new BigDecimal("500"), "recharge", "充值");
         } catch (mall.server.Fail f) {
             throw new AssertionError(f);
         }
@@ -91,7 +91,7 @@ public class ConfirmOrderTest extends StoreTestSupport {
         waitFor("paid", () -> c.isFinishing());
         assertEquals(PaySuccessActivity.class.getName(), nextStarted(c).getComponent().getClassName());
         assertEquals("2", order.get("status").getAsString());
-        assertEquals(0, new BigDecimal("500").subtract(new BigDecimal(order.get("total").getAsString())).compareTo(u.account("balance")));
+        assertEquals(0, new BigDecimal("500").subtract(new BigDecimal(order.get("total").getAsString())).compareTo(u.account("cash_coupon")));
         assertEquals(1, MyApp.pay_num);
     }
 
@@ -106,7 +106,7 @@ public class ConfirmOrderTest extends StoreTestSupport {
         waitForToast("支付密码错误");
         JsonObject order = lastOrder(server.shop.orders, u);
         assertEquals("1", order.get("status").getAsString());
-        assertEquals(0, new BigDecimal("500").compareTo(u.account("balance")));
+        assertEquals(0, new BigDecimal("500").compareTo(u.account("cash_coupon")));
         assertTrue(!c.isFinishing());
     }
 
