@@ -202,7 +202,8 @@ final class StorePackets {
             String id = s.shop.newId();
             JsonObject order = Util.obj("id", id, "order_sn", new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + id,
                     "user_id", u.id, "status", "1", "items", orderItems, "address", address.deepCopy(), "total", total.toPlainString(),
-                    "vouchers", totals.get("totalVouchersPrice").getAsString(), "remark", req.str("memos"), "add_time", Util.now(), "zftype", zftype);
+                    "vouchers", totals.get("totalVouchersPrice").getAsString(), "remark", req.str("memos"), "add_time", Util.now(), "zftype", zftype,
+                    "group_buy", group ? "2" : "0");
             synchronized (s.shop.orders) {
                 s.shop.orders.add(order);
             }

@@ -4,10 +4,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torvelio.mifengwangnew.R;
+import com.torvelio.mifengwangnew.ui.tabHomepage.activity.GroupBookingActivity;
 import com.torvelio.mifengwangnew.ui.tabStore.activity.ConfirmOrderActivity;
 import com.torvelio.mifengwangnew.ui.tabStore.activity.ProductDetailsActivity;
 import com.torvelio.mifengwangnew.ui.tabStore.bean.ConfirmOrderABean;
@@ -17,6 +19,7 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import mall.server.User;
@@ -123,15 +126,41 @@ public class ProductDetailsTest extends StoreTestSupport {
         MainActivity.cat = 0;
     }
 
+    /** A logged-in buyer with the pay password 123456, cash coupons in the wallet and an address. */
+    private void buyer() throws Exception {
+        User u = loggedIn();
+        u.payPassword = "123456";
+        u.move("cash_coupon", new BigDecimal("100"), "recharge", "充值");
+        address(u, true);
+    }
+
+    /** Makes the order of the order form the product screen opened and pays it. */
+    private void pay(Intent form) {
+        ConfirmOrderActivity c = start(ConfirmOrderActivity.class, form);
+        waitFor("address", () -> c.findViewById(R.id.confirm_order_address_liner).getVisibility() == View.VISIBLE);
+        click(c, R.id.confirm_order_commit_order);
+        dialog().findViewById(R.id.pay_mode_confirm_pay).performClick();
+        waitFor("password dialog", () -> dialog().findViewById(R.id.pay_password_view) != null && dialog().isShowing());
+        keyIn(dialog().findViewById(R.id.pay_password_view), "123456");
+        waitFor("paid", c::isFinishing);
+    }
+
     @Test
-    public void groupBuyingSettlesAtTheGroupPrice() {
-        loggedIn();
+    public void groupBuyingSettlesAtTheGroupPriceAndCountsTheBuyer() throws Exception {
+        buyer();
         ProductDetailsActivity a = details(2, "105", "did", "105");
         assertEquals("¥" + server.shop.goods.get(4).get("group_price").getAsString(),
                 ((TextView) a.findViewById(R.id.activity_group_bottom_price)).getText().toString());
         Dialog d = specSheet(a, R.id.act_grounp_two);
         d.findViewById(R.id.select_color_classification_ok).performClick();
         waitFor("order form", () -> nextStartedIs(a));
+
+        pay(started);
+        GroupBookingActivity g = start(GroupBookingActivity.class);
+        ListView list = g.findViewById(R.id.refreshView);
+        // 105 is the second group goods
+        waitFor("buyer counted", () -> list.getAdapter().getCount() > 1 && "1".equals(((TextView) list.getAdapter()
+                .getView(1, null, list).findViewById(R.id.group_booking_item_clusters_number)).getText().toString()));
     }
 
     private Intent started;
