@@ -83,7 +83,7 @@ final class CartPackets {
         });
     }
 
-    /** One settled line: the goods, its spec, unit prices and the number. */
+    /** One settled line: the goods, its spec, unit prices, the number and its flash-sale slot, if any. */
     static final class Line {
         JsonObject goods;
         JsonObject spec;
@@ -91,6 +91,7 @@ final class CartPackets {
         BigDecimal vouchers;
         int number;
         String cartId;
+        String slot;
     }
 
     /** A field sent as a JSON array, or as the text of one. */
@@ -187,6 +188,7 @@ final class CartPackets {
             JsonObject sale = flashSale(s, slot, l.goods.get("id").getAsString());
             if (sale != null) {
                 l.price = new BigDecimal(sale.get("act_price").getAsString());
+                l.slot = slot;
             }
         }
         l.vouchers = share(l.goods, "vouchers", l.price, base);

@@ -196,7 +196,8 @@ final class StorePackets {
             for (CartPackets.Line l : lines) {
                 orderItems.add(Util.obj("goods_id", l.goods.get("id").getAsString(), "spec_id", l.spec.get("id").getAsString(),
                         "spec_name", l.spec.get("name").getAsString(), "title", l.goods.get("title").getAsString(),
-                        "img", s.img(l.goods.get("img").getAsString()), "price", l.price.toPlainString(), "number", String.valueOf(l.number)));
+                        "img", s.img(l.goods.get("img").getAsString()), "price", l.price.toPlainString(), "number", String.valueOf(l.number),
+                        "slot", l.slot));
             }
             String zftype = "2".equals(req.str("zftype")) ? "2" : "1";
             String id = s.shop.newId();
@@ -243,9 +244,13 @@ final class StorePackets {
                 int n = it.get("number").getAsInt();
                 JsonObject spec = CartPackets.spec(s, it.get("spec_id").getAsString());
                 JsonObject g = s.shop.goods(it.get("goods_id").getAsString());
+                JsonObject sale = CartPackets.flashSale(s, OrderPackets.str(it, "slot"), g.get("id").getAsString());
                 synchronized (s.shop) {
                     spec.addProperty("stock", String.valueOf(Math.max(0, spec.get("stock").getAsInt() - n)));
                     g.addProperty("sales", String.valueOf(g.get("sales").getAsInt() + n));
+                    if (sale != null) {
+                        sale.addProperty("buy_number", String.valueOf(sale.get("buy_number").getAsInt() + n));
+                    }
                 }
             }
             return Util.obj("msg", "支付成功");

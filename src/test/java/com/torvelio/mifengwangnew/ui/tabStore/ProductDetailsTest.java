@@ -177,8 +177,16 @@ public class ProductDetailsTest extends StoreTestSupport {
     }
 
     @Test
-    public void anEndedFlashSaleRefusesBuying() {
-        loggedIn();
+    public void aFlashSaleIsCountedOnItsSlotAndAnEndedOneRefusesBuying() throws Exception {
+        buyer();
+        JsonObject sale = server.shop.seckill.get(1).getAsJsonArray("goods").get(0).getAsJsonObject();
+        int sold = sale.get("buy_number").getAsInt();
+        ProductDetailsActivity on = details(3, "104", "did", "104", "expand_id", "501", "status", "2");
+        specSheet(on, R.id.product_details_ljgm).findViewById(R.id.select_color_classification_ok).performClick();
+        waitFor("order form", () -> (started = nextStarted(on)) != null);
+        pay(started);
+        assertEquals(sold + 1, sale.get("buy_number").getAsInt());
+
         ProductDetailsActivity a = details(3, "104", "did", "104", "expand_id", "501", "status", "3");
         assertEquals("活动结束", ((TextView) a.findViewById(R.id.product_details_ljgm)).getText().toString());
         assertEquals("5.90", ((TextView) a.findViewById(R.id.activity_group_cash_price)).getText().toString());
