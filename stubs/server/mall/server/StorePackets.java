@@ -197,7 +197,7 @@ final class StorePackets {
                 orderItems.add(Util.obj("goods_id", l.goods.get("id").getAsString(), "spec_id", l.spec.get("id").getAsString(),
                         "spec_name", l.spec.get("name").getAsString(), "title", l.goods.get("title").getAsString(),
                         "img", s.img(l.goods.get("img").getAsString()), "price", l.price.toPlainString(), "number", String.valueOf(l.number),
-                        "slot", l.slot));
+                        "vouchers", l.vouchers.toPlainString(), "slot", l.slot));
             }
             String zftype = "2".equals(req.str("zftype")) ? "2" : "1";
             String id = s.shop.newId();

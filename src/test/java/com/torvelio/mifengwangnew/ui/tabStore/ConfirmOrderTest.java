@@ -69,7 +69,7 @@ public class ConfirmOrderTest extends StoreTestSupport {
         User u = payer();
         address(u, false);
         JsonObject home = address(u, true);
-        ConfirmOrderActivity c = orderForm("106", "1061");
+        ConfirmOrderActivity c = orderForm("106", "1062");
         waitFor("address", () -> "张三".equals(((TextView) c.findViewById(R.id.confirm_order_name)).getText().toString()));
         String total = ((TextView) c.findViewById(R.id.confirm_order_spje2)).getText().toString();
 
@@ -85,6 +85,8 @@ public class ConfirmOrderTest extends StoreTestSupport {
         assertEquals("请下午送", order.get("remark").getAsString());
         assertEquals(home.get("id").getAsString(), order.getAsJsonObject("address").get("id").getAsString());
         assertEquals("2", order.getAsJsonArray("items").get(0).getAsJsonObject().get("number").getAsString());
+        // the 家庭装 line keeps its own voucher figure, not the goods' base 1.94
+        assertEquals("3.49", order.getAsJsonArray("items").get(0).getAsJsonObject().get("vouchers").getAsString());
         assertEquals(0, new BigDecimal(total).compareTo(new BigDecimal(order.get("total").getAsString())));
 
         keyIn(dialog().findViewById(R.id.pay_password_view), "123456");
