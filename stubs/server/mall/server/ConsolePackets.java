@@ -241,7 +241,7 @@ public final class ConsolePackets {
                 "goods_prices", u.account("merchant_cash_coupon").toPlainString(),
                 "total", sumToday(u, "merchant_income").toPlainString(),
                 "merchant_ba", u.account("merchant_income").toPlainString(),
-                "order_number", String.valueOf(s.shop.of(u, "order_reviews").size()),
+                "order_number", String.valueOf(s.shop.of(u, "declarations").stream().filter(d -> "0".equals(d.get("status").getAsString())).count()),
                 "xj_code", s.img("pay_code_" + shop.get("id").getAsString()),
                 "proportion", new BigDecimal(giveRate(shop)).divide(new BigDecimal(100)).stripTrailingZeros().toPlainString(),
                 "tran", SEED.get("tran").getAsString(),
@@ -254,7 +254,7 @@ public final class ConsolePackets {
     private static BigDecimal givenPoints(MallServer s, User merchant) {
         BigDecimal total = BigDecimal.ZERO;
         for (JsonObject d : s.shop.of(merchant, "declarations")) {
-            total = total.add(new BigDecimal(d.get("points").getAsString()));
+            total = total.add(new BigDecimal(d.get("integral_price").getAsString()));
         }
         return total;
     }
@@ -350,7 +350,8 @@ public final class ConsolePackets {
      * or, from a scanned code, credentials: the customer's mobile or invitation code). An active declaration (report_type 1) costs the
      * merchant total/tran of its merchant_cash and gives the customer total × the shop's rate in
      * pending points; an ordinary one (2) records the sale only. Either counts as turnover, gives the
-     * customer's referrer a share reward and the region's agent its part.
+     * customer's referrer a share reward and the region's agent its part, and waits in the shop's
+     * audit (20014) as pending.
      */
     private static JsonElement declare(MallServer s, Req req) throws Fail {
         User merchantUser = req.user();
@@ -392,9 +393,11 @@ public final class ConsolePackets {
             BigDecimal part = total.multiply(new BigDecimal(SEED.get("area_rate").getAsString())).setScale(2, RoundingMode.HALF_UP);
             agent.move("agent_cash_coupon", part, "agent_cash_coupon", "区代收益:" + shop.get("title").getAsString());
         }
-        s.shop.of(merchantUser, "declarations").add(Util.obj("id", s.shop.newId(), "user_id", customer.id,
-                "total", total.toPlainString(), "points", points.toPlainString(), "report_type", active ? "1" : "2",
-                "add_time", Util.now()));
+        String id = s.shop.newId();
+        s.shop.of(merchantUser, "declarations").add(Util.obj("id", id, "dingdan", "BD" + id, "user_id", customer.id,
+                "nickname", customer.nickname, "mobile", customer.mobile, "totalprices", total.toPlainString(),
+                "integral_price", points.toPlainString(), "report_type", active ? "1" : "2", "status", "0", "audit_extend", "0",
+                "addtime", Util.now()));
         return new JsonObject();
     }
 

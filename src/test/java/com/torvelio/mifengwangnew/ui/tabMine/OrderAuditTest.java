@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.math.BigDecimal;
 import java.util.List;
 
+import mall.server.Req;
 import mall.server.User;
 import mall.server.Util;
 
@@ -27,13 +28,11 @@ import static org.junit.Assert.assertNotNull;
 
 public class OrderAuditTest extends OrderTest {
 
-    private JsonObject declaration(User owner, String merchantId, User customer, String points) {
-        String id = server.shop.newId();
-        JsonObject d = Util.obj("id", id, "dingdan", "BD" + id, "merchant_id", merchantId, "user_id", customer.id,
-                "nickname", customer.nickname, "mobile", customer.mobile, "note", "买了两碗面", "addtime", Util.now(),
-                "totalprices", "100.00", "integral_price", points, "status", "0", "audit_status", "0", "audit_extend", "0");
-        server.shop.of(owner, "declarations").add(d);
-        return d;
+    /** An active declaration of the owner's shop (20012, as its screens send it). */
+    private JsonObject declaration(User owner, User customer, String total) throws Exception {
+        server.packet("20012").handle(new Req(server, "20012", owner.credential, Util.obj("mobile", customer.mobile, "total_prices", total)));
+        List<JsonObject> all = server.shop.of(owner, "declarations");
+        return all.get(all.size() - 1);
     }
 
     private ListView list(OrderReviewActivity a) {
@@ -55,11 +54,13 @@ public class OrderAuditTest extends OrderTest {
         User owner = loggedIn();
         owner.payPassword = "654321";
         owner.move("cash_coupon", new BigDecimal("100"), "test", "");
+        owner.move("merchant_cash_coupon", new BigDecimal("250"), "test", "");
         String merchantId = server.shop.newId();
         server.shop.merchants.add(Util.obj("id", merchantId, "user_id", owner.id, "name", "测试面馆"));
+        server.shop.of(owner, "merchant_application").add(Util.obj("id", merchantId, "title", "测试面馆", "status", "3"));
         User customer = newUser("x");
-        JsonObject first = declaration(owner, merchantId, customer, "30.00");
-        JsonObject second = declaration(owner, merchantId, customer, "20.00");
+        JsonObject first = declaration(owner, customer, "300");
+        JsonObject second = declaration(owner, customer, "200");
 
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderReviewActivity.class);
         i.putExtra("id", merchantId);
@@ -72,6 +73,8 @@ public class OrderAuditTest extends OrderTest {
         View row = row(a, 1);
         assertEquals("BD" + first.get("id").getAsString(), text(row, R.id.order_review_item_num));
         assertEquals("待审核", text(row, R.id.order_review_item_status));
+        assertEquals(customer.mobile, text(row, R.id.order_review_item_phone));
+        assertEquals("30.00", text(row, R.id.order_review_item_dzjf));
 
         row.findViewById(R.id.order_review_item_them_text).performClick();
         keys(dialog().findViewById(R.id.pay_password_view), "111111");

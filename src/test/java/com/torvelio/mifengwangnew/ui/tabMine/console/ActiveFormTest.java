@@ -45,6 +45,9 @@ public class ActiveFormTest extends ConsoleTest {
         assertEquals("可得待赠积分10.0", ((TextView) a.findViewById(R.id.active_form_integral)).getText().toString());
         click(a, R.id.active_form_commit);
         waitForToast("报单成功");
+        // the console reloads with the declaration pending in its 订单审核 tile
+        waitFor("pending declaration", () -> "1".equals(((TextView) grid.getAdapter().getView(2, null, grid)
+                .findViewById(R.id.businessman_item_text2)).getText().toString()));
         assertEquals(0, new BigDecimal("50").compareTo(of(m, "merchant_cash_coupon")));
         assertEquals(0, new BigDecimal("100").compareTo(of(m, "merchant_income")));
         assertEquals(0, new BigDecimal("10").compareTo(of(customer, "pending_points")));
