@@ -50,7 +50,8 @@ final class WalletPackets {
      *    given_price = all it ever gave (its movements out).
      * 4  MyShoppingBeansActivity 购物券: every movement of "shopping_voucher"; price = the account.
      * 6  AccumulatedPrizeActivity 分享奖累计: ledger type "share_reward"; price = its sum.
-     * 7  GenerationAccountBalanceActivity 区代账户现金券: "agent_cash_coupon"; price = the account.
+     * 7  GenerationAccountBalanceActivity 区代账户现金券: "agent_cash_coupon"; price = the account;
+     *    the rows' amounts unsigned (the screen writes its own "-").
      * 8  AreaGenerationWalletDetailsActivity 区代业绩: ledger type "agent_income"; price = the sum in
      *    the range, given_price = the sum of all time.
      * 9  AccountBalanceActivity 商家账户现金券: "merchant_cash_coupon"; price = the account.
@@ -242,7 +243,7 @@ final class WalletPackets {
                 if (at >= from && at < to) {
                     inRange = inRange.add(amount);
                     rows.add(Util.obj("change_desc", e.get("note").getAsString(), "create_time", String.valueOf(at),
-                            "prices", money(amount)));
+                            "prices", money("7".equals(type) ? amount.abs() : amount)));
                 }
             }
         }

@@ -147,6 +147,7 @@ public class ConsoleLedgerTest extends ConsoleTest {
         waitFor("reloaded", () -> list.getAdapter().getCount() == 2);
         assertEquals("0.50", text(a, R.id.generation_account_balance_zhjg));
         assertEquals("提现到工商银行(2233)", cell(list, 0, R.id.payment_goods_item_name));
+        assertEquals("-1.50", cell(list, 0, R.id.payment_goods_item_money));
     }
 
     private static View key(View v, String key) {
