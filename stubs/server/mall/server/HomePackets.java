@@ -3,6 +3,7 @@ package mall.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -24,8 +25,9 @@ import javax.imageio.ImageIO;
 /**
  * The home tab: index (10051), flash-sale slots (30023) and their goods (30024), group buying
  * (30027), the themed goods lists (30022), headlines (10053), messages (10052) with their pages
- * (GET news/..., which marks a message read), the invite QR code (10043, GET qr/CODE.png), daily
- * sign-in (30026, 30019) and cash-coupon payment to another account (10017, 10016).
+ * (GET news/..., which marks a message read), the invite QR code (10043, GET qr/CODE.png, also
+ * the shops' codes of 20004), daily sign-in (30026, 30019) and cash-coupon payment to another
+ * account (10017, 10016).
  */
 final class HomePackets {
     /** Rewards of the 7-day sign-in cycle, in shopping vouchers. */
@@ -150,7 +152,7 @@ final class HomePackets {
                     "iiuv_code", s.base() + "qr/" + u.invitationCode + ".png");
         });
         s.onGet("qr", (server, path) -> {
-            String code = path.substring(path.lastIndexOf('/') + 1).replace(".png", "");
+            String code = path.substring("/qr/".length(), path.length() - ".png".length());
             return qr(code);
         });
         s.on("30026", req -> {
@@ -307,10 +309,11 @@ final class HomePackets {
         return ("<html><body><h3>" + title + "</h3>" + content + "</body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
-    /** The invite code as a QR code picture. */
+    /** A code (a user's invite code, a shop's code) as a QR code picture. */
     private static byte[] qr(String text) {
         try {
-            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200,
+                    java.util.Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
             BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
             for (int y = 0; y < m.getHeight(); y++) {
                 for (int x = 0; x < m.getWidth(); x++) {

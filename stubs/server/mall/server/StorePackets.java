@@ -257,7 +257,7 @@ final class StorePackets {
         });
     }
 
-    private static String encode(String html) {
+    static String encode(String html) {
         try {
             return URLEncoder.encode(html, "UTF-8").replace("+", "%20");
         } catch (java.io.UnsupportedEncodingException e) {

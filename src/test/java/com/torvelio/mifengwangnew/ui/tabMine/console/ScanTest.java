@@ -79,15 +79,19 @@ public class ScanTest extends ConsoleTest {
 
     @Test
     public void aShopCodeFromTheHomeTabClaimsPoints() throws Exception {
+        // the shop's 收款码 as its console (20004) serves it
+        String code = send(merchant("阿明便利店", null), "20004", fields()).getAsJsonObject("data").get("xj_code").getAsString();
+        File f = File.createTempFile("camera", ".png");
+        java.nio.file.Files.copy(new java.net.URL(code).openStream(), f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        System.setProperty("mall.camera.picture", f.getPath());
         User u = loggedIn();
         u.move("shopping_voucher", new BigDecimal("10"), "4", "赠送");
-        inFrontOfTheCamera("{\"credentials\":\"201\",\"title\":\"老王面馆\",\"logo\":\"\",\"conver\":\"2\"}");
         CommonScanActivity s = start(CommonScanActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommonScanActivity.class)
                 .putExtra("type", "3").putExtra("ScanMode", 512));
         Intent next = nextStarted(s);
         assertEquals(SweepCodeVenosaActivity.class.getName(), next.getComponent().getClassName());
         SweepCodeVenosaActivity v = start(SweepCodeVenosaActivity.class, next);
-        assertEquals("老王面馆", ((TextView) v.findViewById(R.id.sweep_code_venosa_name)).getText().toString());
+        assertEquals("阿明便利店", ((TextView) v.findViewById(R.id.sweep_code_venosa_name)).getText().toString());
         click(v, R.id.sweep_code_venosa_commit);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请输入"));
         type(v, R.id.sweep_code_venosa_edit, "3");
