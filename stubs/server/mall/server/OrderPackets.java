@@ -517,6 +517,7 @@ final class OrderPackets {
         return v.isEmpty() ? "0.00" : new BigDecimal(v).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
+    /** A time as text, in the default zone as the app formats the seconds the server sends. */
     private static String date(String seconds) {
         long t;
         try {
@@ -525,7 +526,6 @@ final class OrderPackets {
             t = System.currentTimeMillis();
         }
         java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA);
-        f.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
         return f.format(new java.util.Date(t));
     }
 

@@ -10,6 +10,7 @@ import com.torvelio.mifengwangnew.ui.tabMine.activity.CheckLogisticsActivity;
 import com.torvelio.mifengwangnew.ui.tabMine.activity.MyOrderDetailsActivity;
 import com.torvelio.mifengwangnew.ui.tabMine.activity.RefundAfterActivity;
 import com.torvelio.mifengwangnew.ui.tabStore.activity.ProductDetailsActivity;
+import com.yang.base.utils.date.DateUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -118,6 +119,9 @@ public class OrderDetailsTest extends OrderTest {
         assertEquals("物流状态：在途中", text(root, R.id.check_logistics_wlzt));
         assertEquals("物流公司：顺丰速运", text(root, R.id.check_logistics_wlgs));
         assertEquals("运输单号：SFSN" + shipped.get("id").getAsString(), text(root, R.id.check_logistics_ysdh));
+        // shipped when made: the trace's time reads as the app shows the order's add_time
+        assertEquals(DateUtil.timeStamp2Date(shipped.get("add_time").getAsString(), "yyyy-MM-dd HH:mm:ss"),
+                text(traces.getAdapter().getView(0, null, traces), R.id.check_logistics_item_express_time));
 
         open(CheckLogisticsActivity.class, "order_id", order(u, "2"));
         waitForToast("该订单尚未发货");
