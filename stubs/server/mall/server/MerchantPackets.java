@@ -17,8 +17,9 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The merchant tab's packets: merchant categories (20001), merchants near to far or by title
  * (20009), a merchant's details (20010), spending shopping vouchers at a merchant for points
- * (30033 ratio, 20011), merchant reviews (30031 multipart, 30032) and the merchant search words
- * (30034/30035, object "merchant"). Uploaded review pictures are served at GET upload/NAME.
+ * (30033 ratio, 20011), merchant reviews (30031 multipart, 30032), the merchant search words
+ * (30034/30035, object "merchant", which the store's handlers hand on) and the map's cloud searches
+ * (GET geosearch/v3/...). Uploaded review pictures are served at GET upload/NAME.
  */
 final class MerchantPackets {
     private static final String[] GRADE_NAMES = {"非常差", "差", "一般", "好", "非常好"};
@@ -156,6 +157,7 @@ final class MerchantPackets {
             s.on("30034", req -> searchWords(s, req));
             s.on("30035", req -> clearSearchWords(s, req));
         }
+        s.onGet("geosearch", (server, path) -> cloudSearch(server, path).toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** 30034: the most searched words of everyone and the user's own, for object (req "object"). */
@@ -218,6 +220,59 @@ final class MerchantPackets {
         } catch (ClassNotFoundException e) {
             return false;
         }
+    }
+
+    /**
+     * The map's cloud searches, as com/baidu/platform/comjni/map/cloud/a.java sends them (GET
+     * geosearch/v3/KIND?query, with its device and sign fields), over the shops whose name holds q:
+     * local (region: the city), nearby (location "lng,lat", within radius metres, 1000 by default,
+     * nearest first), bound (bounds "lng,lat;lng,lat", south-west and north-east) and detail/UID;
+     * paged by page_index (from 0) and page_size (10). The answer is what its results parse:
+     * {status 0, total, size, contents: [{uid, title, address, city, location [lng, lat], distance}]}.
+     */
+    private static JsonObject cloudSearch(MallServer s, String path) {
+        Map<String, String> q = new LinkedHashMap<>();
+        String[] parts = path.split("\\?", 2);
+        for (String pair : parts.length > 1 ? parts[1].split("&") : new String[0]) {
+            String[] kv = pair.split("=", 2);
+            try {
+                q.put(kv[0], kv.length > 1 ? java.net.URLDecoder.decode(kv[1], "UTF-8") : "");
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        String kind = parts[0].substring("/geosearch/v3/".length());
+        String[] at = q.getOrDefault("location", "").split(",");
+        String[] box = q.getOrDefault("bounds", "").split("[,;]");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject m : s.shop.merchants) {
+            if (!m.has("lat")) {
+                continue; // a shop without a place is not on the map
+            }
+            double lat = m.get("lat").getAsDouble();
+            double lon = m.get("lon").getAsDouble();
+            long distance = at.length == 2 ? metres(Double.parseDouble(at[1]), Double.parseDouble(at[0]), m) : 0;
+            boolean in = kind.equals("detail/" + m.get("id").getAsString())
+                    || kind.equals("local") && m.get("city").getAsString().equals(q.get("region"))
+                    || kind.equals("nearby") && at.length == 2 && distance <= Long.parseLong(q.getOrDefault("radius", "1000"))
+                    || kind.equals("bound") && box.length == 4 && lon >= Double.parseDouble(box[0]) && lat >= Double.parseDouble(box[1])
+                    && lon <= Double.parseDouble(box[2]) && lat <= Double.parseDouble(box[3]);
+            if (in && m.get("name").getAsString().contains(q.getOrDefault("q", ""))) {
+                JsonArray location = new JsonArray();
+                location.add(lon);
+                location.add(lat);
+                found.add(Util.obj("uid", m.get("id").getAsString(), "title", m.get("name").getAsString(),
+                        "address", m.get("address").getAsString(), "city", m.get("city").getAsString(),
+                        "location", location, "distance", distance));
+            }
+        }
+        if ("nearby".equals(kind)) {
+            found.sort(Comparator.comparingLong(o -> o.get("distance").getAsLong()));
+        }
+        int size = Integer.parseInt(q.getOrDefault("page_size", "10"));
+        int from = Math.min(found.size(), Integer.parseInt(q.getOrDefault("page_index", "0")) * size);
+        List<JsonObject> page = found.subList(from, Math.min(found.size(), from + size));
+        return Util.obj("status", 0, "message", "成功", "total", found.size(), "size", page.size(), "contents", Shop.array(page));
     }
 
     /** Whether the user's favourites hold the shop (kind "2" with its target_id, as FavouritePackets stores it). */

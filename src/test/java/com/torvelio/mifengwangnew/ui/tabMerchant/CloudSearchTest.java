@@ -3,6 +3,7 @@ package com.torvelio.mifengwangnew.ui.tabMerchant;
 import android.net.Uri;
 
 import com.baidu.mapapi.cloud.CloudListener;
+import com.baidu.mapapi.cloud.CloudPoiInfo;
 import com.baidu.mapapi.cloud.CloudRgcResult;
 import com.baidu.mapapi.cloud.CloudSearchResult;
 import com.baidu.mapapi.cloud.DetailSearchResult;
@@ -27,7 +28,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The map SDK's cloud searches (com/baidu/platform/comjni/map/cloud/a.java) against a small HTTP service. */
+/**
+ * The map SDK's cloud searches (com/baidu/platform/comjni/map/cloud/a.java): the list and detail
+ * searches over the stand-in server's shops, the reverse geocoding against a small HTTP service.
+ */
 public class CloudSearchTest extends AppTest {
     private HttpServer lbs;
     private final Map<String, String> queries = new ConcurrentHashMap<>();
@@ -59,8 +63,6 @@ public class CloudSearchTest extends AppTest {
     @Before
     public void startService() throws Exception {
         lbs = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        answer("/geosearch", "{\"status\":0,\"total\":1,\"size\":1,\"contents\":[{\"uid\":\"7\",\"title\":\"老王面馆\",\"city\":\"深圳市\",\"distance\":320,\"location\":[114.06,22.545]}]}");
-        answer("/detail", "{\"status\":0,\"content\":{\"uid\":\"7\",\"title\":\"老王面馆\",\"address\":\"福华路21号\"}}");
         answer("/geocoder", "{\"status\":0,\"result\":{\"formatted_address\":\"深圳市福田区福华路\",\"address_component\":{\"province\":\"广东省\",\"city\":\"深圳市\",\"district\":\"福田区\"},\"location\":{\"lat\":22.543,\"lng\":114.058}}}");
         lbs.start();
         System.setProperty("mall.baidu.token", "tok en");
@@ -87,28 +89,38 @@ public class CloudSearchTest extends AppTest {
         return "http://" + lbs.getAddress().getHostString() + ":" + lbs.getAddress().getPort() + path + "?q=" + Uri.encode("面馆");
     }
 
+    /** A list search of the stand-in server; the first shop it finds. */
+    private CloudPoiInfo search(a center, String query) {
+        list = null;
+        assertTrue(center.a(server.base() + "geosearch/v3/" + query + "&q=" + Uri.encode("面馆")));
+        waitFor("list", () -> list != null);
+        assertEquals(0, error);
+        assertEquals(1, list.total);
+        return list.poiList.get(0);
+    }
+
     @Test
     public void eachSearchReachesItsListenerWithTheParsedAnswer() {
         a center = new a();
         center.a(listener);
-        assertTrue(center.a(url("/geosearch")));
-        waitFor("list", () -> list != null);
-        assertEquals(0, error);
-        assertEquals(1, list.total);
-        assertEquals("老王面馆", list.poiList.get(0).title);
-        assertEquals(22.545, list.poiList.get(0).latitude, 1e-9);
+        CloudPoiInfo shop = search(center, "local?region=" + Uri.encode("深圳市"));
+        assertEquals("老王面馆", shop.title);
+        assertEquals(22.545, shop.latitude, 1e-9);
+        assertEquals(114.06, shop.longitude, 1e-9);
+        assertEquals(111, search(center, "nearby?location=114.06,22.544&radius=500").distance);
+        assertEquals("201", search(center, "bound?bounds=114.05,22.54;114.07,22.55").uid);
 
-        assertTrue(center.b(url("/detail")));
+        assertTrue(center.b(server.base() + "geosearch/v3/detail/201?"));
         waitFor("detail", () -> detail != null);
-        assertEquals("福华路21号", detail.poiInfo.address);
+        assertEquals(0, error);
+        assertEquals("深圳市福田区福华路21号", detail.poiInfo.address);
 
         assertTrue(center.c(url("/geocoder")));
         waitFor("rgc", () -> rgc != null);
         assertEquals("深圳市", rgc.city);
         assertEquals(114.058, rgc.location.longitude, 1e-9);
 
-        // Only the reverse geocoding carries the token; every search is signed over its query.
-        assertFalse(queries.get("/geosearch").contains("token="));
+        // The reverse geocoding carries the token and is signed over its query.
         assertTrue(queries.get("/geocoder").contains("&token=tok+en&"));
         String q = queries.get("/geocoder");
         int sign = q.lastIndexOf("&sign=");
