@@ -36,23 +36,23 @@ public class MallServer {
     private int nextUserId = 1000;
     /** The shop's shared state. */
     public final Shop shop = new Shop();
-    /** The parts of the server, each a class mall.server.NAME with static register(MallServer). */
-    private static final String[] PARTS = {"Account", "HomePackets", "StorePackets", "MerchantPackets", "CartPackets",
-            "MinePackets", "WalletPackets", "OrderPackets", "ConsolePackets", "ScanPackets", "FavouritePackets", "TemplatePackets"};
 
     public MallServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
-        for (String part : PARTS) {
-            try {
-                Class.forName("mall.server." + part).getDeclaredMethod("register", MallServer.class).invoke(null, this);
-            } catch (ClassNotFoundException e) {
-                // a part not written (yet)
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(part, e);
-            }
-        }
+        Account.register(this);
+        HomePackets.register(this);
+        StorePackets.register(this);
+        MerchantPackets.register(this);
+        CartPackets.register(this);
+        MinePackets.register(this);
+        WalletPackets.register(this);
+        OrderPackets.register(this);
+        ConsolePackets.register(this);
+        ScanPackets.register(this);
+        FavouritePackets.register(this);
+        TemplatePackets.register(this);
     }
 
     public MallServer start() {

@@ -151,12 +151,6 @@ final class MerchantPackets {
             return Util.obj("paths", s.base() + "upload/", "count_list", count, "list", Util.page(list, req));
         });
 
-        // The store's search words take the same packets (object "goods"); when its part is there,
-        // its handlers are to hand object "merchant" to searchWords / clearSearchWords.
-        if (!partExists("StorePackets")) {
-            s.on("30034", req -> searchWords(s, req));
-            s.on("30035", req -> clearSearchWords(s, req));
-        }
         s.onGet("geosearch", (server, path) -> cloudSearch(server, path).toString().getBytes(StandardCharsets.UTF_8));
     }
 
@@ -211,15 +205,6 @@ final class MerchantPackets {
 
     private static List<JsonObject> history(MallServer s, User u) {
         return s.shop.of(u, "search_history");
-    }
-
-    private static boolean partExists(String name) {
-        try {
-            Class.forName("mall.server." + name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     /**

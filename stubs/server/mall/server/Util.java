@@ -6,15 +6,18 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
+
+import javax.imageio.ImageIO;
 
 /**
  * Helpers of the stand-in server: seed data, paging, tokens, multipart forms and placeholder
@@ -132,44 +135,16 @@ public final class Util {
     /** A solid 32x32 placeholder picture whose colour follows its name. */
     static byte[] png(String name) {
         int rgb = name.hashCode() & 0xFFFFFF | 0x404040;
-        int w = 32;
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        for (int y = 0; y < w; y++) {
-            raw.write(0);
-            for (int x = 0; x < w; x++) {
-                raw.write(rgb >> 16 & 0xFF);
-                raw.write(rgb >> 8 & 0xFF);
-                raw.write(rgb & 0xFF);
-            }
+        BufferedImage img = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 32 * 32; i++) {
+            img.setRGB(i % 32, i / 32, rgb);
         }
-        Deflater d = new Deflater();
-        d.setInput(raw.toByteArray());
-        d.finish();
-        byte[] buf = new byte[65536];
-        int n = d.deflate(buf);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, 8);
-        chunk(out, "IHDR", new byte[]{0, 0, 0, (byte) w, 0, 0, 0, (byte) w, 8, 2, 0, 0, 0});
-        chunk(out, "IDAT", java.util.Arrays.copyOf(buf, n));
-        chunk(out, "IEND", new byte[0]);
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         return out.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-        byte[] t = type.getBytes(StandardCharsets.ISO_8859_1);
-        out.write(data.length >>> 24);
-        out.write(data.length >>> 16);
-        out.write(data.length >>> 8);
-        out.write(data.length);
-        out.write(t, 0, 4);
-        out.write(data, 0, data.length);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        long c = crc.getValue();
-        out.write((int) (c >>> 24));
-        out.write((int) (c >>> 16));
-        out.write((int) (c >>> 8));
-        out.write((int) c);
     }
 }
