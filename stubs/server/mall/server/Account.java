@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend (stubs/server): the accounts' packets (register, login, SMS codes, password reset).
 package mall.server;
 
 import com.google.gson.JsonObject;

@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend (stubs/server): the cart's packets and the settling of goods.
 package mall.server;
 
 import com.google.gson.JsonArray;

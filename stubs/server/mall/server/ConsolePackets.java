@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend (stubs/server): the merchant console's, members' and area agent's packets.
 package mall.server;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend (stubs/server): a refused request.
 package mall.server;
 
 /**

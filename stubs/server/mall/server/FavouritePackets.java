@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend (stubs/server): the favourites' and shopping-voucher goods' packets.
 package mall.server;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend (stubs/server): the home tab's packets.
 package mall.server;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend (stubs/server): the HTTP server, its routes and its users.
 package mall.server;
 
 import com.google.gson.JsonElement;

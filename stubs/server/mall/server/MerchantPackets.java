@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend (stubs/server): the merchant tab's packets and the map's cloud searches.
 package mall.server;
 
 import com.google.gson.JsonArray;

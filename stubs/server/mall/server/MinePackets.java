@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend (stubs/server): the mine tab's and account settings' packets.
 package mall.server;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend (stubs/server): the packets of orders after they are made, declaration audits and merchant posts.
 package mall.server;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend (stubs/server): the handler of one packet number.
 package mall.server;
 
 import com.google.gson.JsonElement;

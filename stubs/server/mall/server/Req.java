@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend (stubs/server): one request, as a packet's handler gets it.
 package mall.server;
 
 import com.google.gson.JsonElement;

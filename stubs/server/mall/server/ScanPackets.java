@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend (stubs/server): the scanned payment's packet.
 package mall.server;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend (stubs/server): the shop's state that every part shares.
 package mall.server;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend (stubs/server): the store's packets (goods, cart additions, orders made and paid).
 package mall.server;
 
 import com.google.gson.JsonArray;

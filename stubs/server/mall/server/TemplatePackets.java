@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend (stubs/server): the template's demo calls.
 package mall.server;
 
 import com.google.gson.JsonArray;

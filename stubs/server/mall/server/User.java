@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend (stubs/server): an account with its balances and ledger.
 package mall.server;
 
 import com.google.gson.JsonObject;

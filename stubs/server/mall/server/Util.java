@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend (stubs/server): helpers (seed data, paging, tokens, multipart forms, placeholder pictures).
 package mall.server;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend (stubs/server): the wallet's packets (balances, ledgers, bank cards).
 package mall.server;
 
 import com.google.gson.JsonArray;
