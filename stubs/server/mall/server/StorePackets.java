@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend (stubs/server): the store's packets (goods, cart additions, orders made and paid).
 package mall.server;
 
 import com.google.gson.JsonArray;
@@ -196,13 +197,15 @@ final class StorePackets {
             for (CartPackets.Line l : lines) {
                 orderItems.add(Util.obj("goods_id", l.goods.get("id").getAsString(), "spec_id", l.spec.get("id").getAsString(),
                         "spec_name", l.spec.get("name").getAsString(), "title", l.goods.get("title").getAsString(),
-                        "img", s.img(l.goods.get("img").getAsString()), "price", l.price.toPlainString(), "number", String.valueOf(l.number)));
+                        "img", s.img(l.goods.get("img").getAsString()), "price", l.price.toPlainString(), "number", String.valueOf(l.number),
+                        "vouchers", l.vouchers.toPlainString(), "slot", l.slot));
             }
             String zftype = "2".equals(req.str("zftype")) ? "2" : "1";
             String id = s.shop.newId();
             JsonObject order = Util.obj("id", id, "order_sn", new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + id,
                     "user_id", u.id, "status", "1", "items", orderItems, "address", address.deepCopy(), "total", total.toPlainString(),
-                    "vouchers", totals.get("totalVouchersPrice").getAsString(), "remark", req.str("memos"), "add_time", Util.now(), "zftype", zftype);
+                    "vouchers", totals.get("totalVouchersPrice").getAsString(), "remark", req.str("memos"), "add_time", Util.now(), "zftype", zftype,
+                    "group_buy", group ? "2" : "0");
             synchronized (s.shop.orders) {
                 s.shop.orders.add(order);
             }
@@ -232,7 +235,7 @@ final class StorePackets {
                 if (!"1".equals(order.get("status").getAsString())) {
                     throw new Fail("订单已支付");
                 }
-                String account = "2".equals(order.get("zftype").getAsString()) ? "shopping_voucher" : "balance";
+                String account = "2".equals(order.get("zftype").getAsString()) ? "shopping_voucher" : "cash_coupon";
                 u.move(account, new BigDecimal(order.get("total").getAsString()).negate(), "order", "购物订单" + order.get("order_sn").getAsString());
                 order.addProperty("status", "2");
                 order.addProperty("pay_time", Util.now());
@@ -242,16 +245,20 @@ final class StorePackets {
                 int n = it.get("number").getAsInt();
                 JsonObject spec = CartPackets.spec(s, it.get("spec_id").getAsString());
                 JsonObject g = s.shop.goods(it.get("goods_id").getAsString());
+                JsonObject sale = CartPackets.flashSale(s, OrderPackets.str(it, "slot"), g.get("id").getAsString());
                 synchronized (s.shop) {
                     spec.addProperty("stock", String.valueOf(Math.max(0, spec.get("stock").getAsInt() - n)));
                     g.addProperty("sales", String.valueOf(g.get("sales").getAsInt() + n));
+                    if (sale != null) {
+                        sale.addProperty("buy_number", String.valueOf(sale.get("buy_number").getAsInt() + n));
+                    }
                 }
             }
             return Util.obj("msg", "支付成功");
         });
     }
 
-    private static String encode(String html) {
+    static String encode(String html) {
         try {
             return URLEncoder.encode(html, "UTF-8").replace("+", "%20");
         } catch (java.io.UnsupportedEncodingException e) {
