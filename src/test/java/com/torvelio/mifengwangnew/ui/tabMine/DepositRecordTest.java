@@ -6,7 +6,6 @@ import com.torvelio.mifengwangnew.R;
 import com.torvelio.mifengwangnew.ui.tabMine.activity.AccessRecordActivity;
 import com.torvelio.mifengwangnew.ui.tabMine.activity.BalanceActivity;
 
-import org.junit.Assume;
 import org.junit.Test;
 
 import mall.server.Util;
@@ -20,7 +19,6 @@ public class DepositRecordTest extends WalletTestBase {
     public void balanceOpensTheAccessRecords() {
         // BalanceActivity binds its click to the raw id 2131690258, which res/values/public.xml
         // pins to title_bar_right_tv.
-        Assume.assumeTrue(R.id.title_bar_right_tv == 2131690258);
         loggedIn();
         BalanceActivity a = start(BalanceActivity.class);
         assertEquals("0", text(a, R.id.balance_number));

@@ -30,11 +30,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 /**
  * 我的兑换: the voucher orders (zftype "2") that 10038/10039/10040/30012/30013 of the orders part
- * (OrderPackets) list and change; those tests are skipped while that part is not in the build.
+ * (OrderPackets) list and change.
  */
 public class ShoppingBeanChangeTest extends AppTest {
     private User u;
@@ -42,17 +41,6 @@ public class ShoppingBeanChangeTest extends AppTest {
     @Before
     public void logIn() {
         u = loggedIn();
-    }
-
-    private static void needsTheOrderPart() {
-        boolean present;
-        try {
-            Class.forName("mall.server.OrderPackets");
-            present = true;
-        } catch (ClassNotFoundException e) {
-            present = false;
-        }
-        assumeTrue("OrderPackets (10038 ...) is not in this build", present);
     }
 
     /** An order as 30017 makes it, in the given shop status. */
@@ -104,7 +92,6 @@ public class ShoppingBeanChangeTest extends AppTest {
 
     @Test
     public void theTabsListVoucherOrdersAndOpenTheirDetails() {
-        needsTheOrderPart();
         JsonObject waiting = order("2", "2");
         order("3", "2");
         order("2", "1");
@@ -125,7 +112,6 @@ public class ShoppingBeanChangeTest extends AppTest {
 
     @Test
     public void aRefundIsAskedForWithAReasonAndWithdrawnInTheList() {
-        needsTheOrderPart();
         JsonObject o = order("2", "2");
         ShoppingBeanChangeActivity a = start(ShoppingBeanChangeActivity.class);
         RecyclerView all = tab(a, 0);
@@ -146,7 +132,6 @@ public class ShoppingBeanChangeTest extends AppTest {
 
     @Test
     public void receiptIsConfirmedAndADoneOrderDeleted() {
-        needsTheOrderPart();
         JsonObject shipped = order("3", "2");
         ShoppingBeanChangeActivity a = start(ShoppingBeanChangeActivity.class);
         RecyclerView sent = tab(a, 2);
@@ -168,7 +153,6 @@ public class ShoppingBeanChangeTest extends AppTest {
 
     @Test
     public void theDetailsShowTheOrderAndAskForARefund() {
-        needsTheOrderPart();
         JsonObject o = order("2", "2");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ShoppingBeanChangeDetailsActivity.class);
         i.putExtra("oid", o.get("id").getAsString());

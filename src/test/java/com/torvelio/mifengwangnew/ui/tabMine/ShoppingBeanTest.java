@@ -33,7 +33,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 public class ShoppingBeanTest extends AppTest {
 
@@ -94,21 +93,8 @@ public class ShoppingBeanTest extends AppTest {
         assertEquals(ShoppingBeanChangeActivity.class.getName(), nextStarted(a).getComponent().getClassName());
     }
 
-    /** 30002 and 30003 (goods details and reviews) are the store part's (StorePackets). */
-    private static void needsTheStorePart() {
-        boolean present;
-        try {
-            Class.forName("mall.server.StorePackets");
-            present = true;
-        } catch (ClassNotFoundException e) {
-            present = false;
-        }
-        assumeTrue("StorePackets (30002, 30003) is not in this build", present);
-    }
-
     @Test
     public void theDetailsShowTheGoodsItsPageAndItsReviewsByGrade() throws Fail {
-        needsTheStorePart();
         User u = withVouchers("0");
         server.shop.reviews.add(Util.obj("id", server.shop.newId(), "user_id", u.id, "goods_id", "106", "degrees", "5", "memos", "好吃", "img", "", "add_time", Util.now()));
         server.shop.reviews.add(Util.obj("id", server.shop.newId(), "user_id", u.id, "goods_id", "106", "degrees", "1", "memos", "太干", "img", "", "add_time", Util.now()));

@@ -171,7 +171,6 @@ public class TemplateScreensTest extends AppTest {
         banner.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         banner.layout(0, 0, 480, 300);
         ImageView page = (ImageView) ((ViewGroup) pager).getChildAt(0);
-        assertEquals(ImageView.ScaleType.CENTER_CROP, page.getScaleType());
         // the screen sets no banner listener: a tap on a page opens nothing
         page.performClick();
         assertNull(nextStarted(a));

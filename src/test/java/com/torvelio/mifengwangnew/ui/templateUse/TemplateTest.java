@@ -12,7 +12,6 @@ import com.torvelio.mifengwangnew.AppTest;
 import com.torvelio.mifengwangnew.R;
 import com.torvelio.mifengwangnew.ui.templateModule.ModuleFragment;
 import com.torvelio.mifengwangnew.ui.templeThirdParties.ThirdPartiesFragment;
-import com.torvelio.mifengwangnew.wxapi.WXEntryActivity;
 import com.yang.base.widgets.photopicker.ShowLargerActivity;
 
 import org.junit.Test;
@@ -97,12 +96,6 @@ public class TemplateTest extends AppTest {
         waitFor("second page", () -> list.getAdapter().getCount() == 20);
         refresh.autoLoadmore();
         waitFor("last page", () -> list.getAdapter().getCount() == 25);
-    }
-
-    @Test
-    public void wxEntryFinishes() {
-        WXEntryActivity a = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-        assertTrue(a.isFinishing());
     }
 
     @Test

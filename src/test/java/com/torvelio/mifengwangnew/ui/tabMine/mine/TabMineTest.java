@@ -5,10 +5,8 @@ import android.widget.GridView;
 
 import com.torvelio.mifengwangnew.R;
 import com.torvelio.mifengwangnew.application.MyApp;
-import com.torvelio.mifengwangnew.ui.tabMine.activity.AccessRecordActivity;
 import com.torvelio.mifengwangnew.ui.tabMine.activity.AmBusinessmanActivity;
 import com.torvelio.mifengwangnew.ui.tabMine.activity.AmZoneGenerationActivity;
-import com.torvelio.mifengwangnew.ui.tabMine.activity.BalanceActivity;
 import com.torvelio.mifengwangnew.ui.tabMine.activity.BigWheelActivity;
 import com.torvelio.mifengwangnew.ui.tabMine.activity.MyCollectionActivity;
 import com.torvelio.mifengwangnew.ui.tabMine.activity.MyMemberActivity;
@@ -95,12 +93,5 @@ public class TabMineTest extends MineTest {
         assertEquals(1, MyApp.is_qd);
         click(host, R.id.mine_wsqd);
         assertEquals(AmZoneGenerationActivity.class.getName(), nextStarted(host).getComponent().getClassName());
-    }
-
-    @Test
-    public void balancesRawIdIsTheRightTitleText() {
-        BalanceActivity a = start(BalanceActivity.class);
-        click(a, 2131690258);
-        assertEquals(AccessRecordActivity.class.getName(), nextStarted(a).getComponent().getClassName());
     }
 }
