@@ -2,7 +2,6 @@ package com.torvelio.mifengwangnew.ui.tabHomepage;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -34,10 +33,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class HomeAccountTest extends HomeTest {
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void qrCodeShowsTheUserAndCarriesTheInviteCode() throws Exception {
@@ -86,14 +81,6 @@ public class HomeAccountTest extends HomeTest {
         String shown = u.account("cash_coupon").setScale(2).toPlainString();
         waitFor("available coupons", () -> shown.equals(text(a, R.id.payment_kyxjq)));
         return a;
-    }
-
-    private void enterPassword(String digits) {
-        View pad = latestDialog().findViewById(R.id.pay_password_view);
-        for (char c : digits.toCharArray()) {
-            withText(pad, String.valueOf(c)).performClick();
-        }
-        idle();
     }
 
     @Test
@@ -145,7 +132,7 @@ public class HomeAccountTest extends HomeTest {
         type(a, R.id.payment_jyzh, newUser("123456").mobile);
         type(a, R.id.payment_zfje_edit, "0");
         click(a, R.id.payment_qd);
-        Dialog prompt = latestDialog();
+        Dialog prompt = dialog();
         prompt.findViewById(R.id.dlg_prompt_confirm).performClick();
         idle();
         Intent set = nextStarted(a);

@@ -1,11 +1,8 @@
 package com.torvelio.mifengwangnew.ui.tabHomepage;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -24,7 +21,6 @@ import com.torvelio.mifengwangnew.widget.XMarqueeView;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -32,21 +28,9 @@ import static org.junit.Assert.assertNotNull;
 
 public class TabHomePageFragmentTest extends HomeTest {
 
-    /** Hosts the home tab alone, as MainActivity's pager does. */
-    public static class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            FrameLayout root = new FrameLayout(this);
-            root.setId(android.R.id.content + 1);
-            setContentView(root);
-            getSupportFragmentManager().beginTransaction().add(root.getId(), new TabHomePageFragment()).commitNow();
-        }
-    }
-
-    private Host home() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+    /** The home tab, hosted alone as MainActivity's pager does. */
+    private FragmentHost home() {
+        FragmentHost host = host(new TabHomePageFragment());
         ListView goods = host.findViewById(R.id.homepage_commodity_list);
         waitFor("goods", () -> goods.getAdapter().getCount() > 0);
         return host;
@@ -54,7 +38,7 @@ public class TabHomePageFragmentTest extends HomeTest {
 
     @Test
     public void indexFillsBannerHeadlinesZonesAndGoodsAndTheTilesOpenTheirScreens() {
-        Host host = home();
+        FragmentHost host = home();
         Banner banner = host.findViewById(R.id.act_banner_banner);
         ViewPager pages = findPager(banner);
         assertEquals(3, pages.getAdapter().getCount());
@@ -101,7 +85,7 @@ public class TabHomePageFragmentTest extends HomeTest {
 
         // share: the sheet's first platform goes through the share service
         tapRow(tiles, 3);
-        GridView platforms = latestDialog().findViewById(R.id.homepage_share_gv);
+        GridView platforms = dialog().findViewById(R.id.homepage_share_gv);
         assertEquals("微信", texts(row(platforms, 0)).get(0));
         tapRow(platforms, 0);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
@@ -109,7 +93,7 @@ public class TabHomePageFragmentTest extends HomeTest {
 
     @Test
     public void gatedTilesOpenLoginWhenLoggedOutAndTheirScreenWhenLoggedIn() {
-        Host host = home();
+        FragmentHost host = home();
         GridView tiles = host.findViewById(R.id.homepage_grid);
         tapRow(tiles, 0);
         Intent login = nextStarted(host);

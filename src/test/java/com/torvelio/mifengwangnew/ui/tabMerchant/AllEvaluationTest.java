@@ -19,7 +19,6 @@ import mall.server.User;
 
 import static com.torvelio.mifengwangnew.ui.tabMerchant.MerchantDetailsTest.noReviews;
 import static com.torvelio.mifengwangnew.ui.tabMerchant.MerchantDetailsTest.review;
-import static com.torvelio.mifengwangnew.ui.tabMerchant.MerchantTabTest.texts;
 import static org.junit.Assert.assertEquals;
 
 public class AllEvaluationTest extends AppTest {

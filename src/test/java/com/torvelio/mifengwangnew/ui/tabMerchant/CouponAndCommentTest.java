@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torvelio.mifengwangnew.AppTest;
@@ -56,20 +55,16 @@ public class CouponAndCommentTest extends AppTest {
         return got[0];
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Picks the merchant on the merchant tab, as the route there does. */
     private void pickOnTheMerchantTab(String cate, int position) {
         MerchantListFragment f = new MerchantListFragment();
         Bundle args = new Bundle();
         args.putString("id", cate);
         f.setArguments(args);
-        FragmentHost host = MerchantTabTest.host(f);
+        FragmentHost host = host(f);
         RecyclerView list = f.getView().findViewById(R.id.refreshView);
         waitFor("merchants", () -> list.getAdapter().getItemCount() > position);
-        MerchantTabTest.texts(list, R.id.merchant_list_item_name);
+        texts(list, R.id.merchant_list_item_name);
         list.getChildAt(position).performClick();
         assertEquals(MerchantDetailsActivity.class.getName(), nextStarted(host).getComponent().getClassName());
     }

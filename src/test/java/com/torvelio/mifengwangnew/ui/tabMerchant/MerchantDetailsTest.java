@@ -58,10 +58,6 @@ public class MerchantDetailsTest extends AppTest {
         return start(MerchantDetailsActivity.class, i);
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static ImageView firstImage(View v) {
         if (v instanceof ImageView) {
             return (ImageView) v;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,35 +20,16 @@ import com.torvelio.mifengwangnew.ui.tabMerchant.fragment.TabMerchantFragment;
 import com.yang.base.utils.system.SPUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class MerchantTabTest extends AppTest {
-
-    static FragmentHost host(Fragment f) {
-        FragmentHost.next = f;
-        FragmentHost h = Robolectric.buildActivity(FragmentHost.class).setup().get();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        return h;
-    }
-
-    static List<String> texts(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return out;
-    }
 
     private Object stored(String key) {
         return SPUtil.get(RuntimeEnvironment.getApplication(), key, "");

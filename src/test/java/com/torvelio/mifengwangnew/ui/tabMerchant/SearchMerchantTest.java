@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Collections;
 
-import static com.torvelio.mifengwangnew.ui.tabMerchant.MerchantTabTest.texts;
 import static org.junit.Assert.assertEquals;
 
 public class SearchMerchantTest extends AppTest {

@@ -71,7 +71,7 @@ public class BankCardTest extends WalletTestBase {
         MyBankCardActivity a = start(MyBankCardActivity.class, withType(MyBankCardActivity.class, 1));
         ListView list = a.findViewById(R.id.bankcard_list);
         waitFor("cards", () -> list.getAdapter().getCount() == 2);
-        assertEquals("建设银行|**** **** **** 6217000011114444|", row(list, 1).replace("解除绑定", ""));
+        assertEquals("建设银行|**** **** **** 6217000011114444|", rowText(list, 1).replace("解除绑定", ""));
         assertEquals(View.GONE, list.getAdapter().getView(1, null, list).findViewById(R.id.card_jcbd_item).getVisibility());
 
         clickItem(list, 0);

@@ -35,10 +35,10 @@ public class DepositRecordTest extends WalletTestBase {
         AccessRecordActivity a = start(AccessRecordActivity.class);
         ListView list = a.findViewById(R.id.mlistview);
         waitFor("records", () -> list.getAdapter().getCount() == 2);
-        String running = row(list, 0);
+        String running = rowText(list, 0);
         assertEquals("金豆30天期限|500个", running.substring(0, running.indexOf("个") + 1));
         assertEquals("剩余20天", running.substring(running.lastIndexOf('|') + 1));
-        String done = row(list, 1);
+        String done = rowText(list, 1);
         assertEquals("完成", done.substring(done.lastIndexOf('|') + 1));
     }
 }

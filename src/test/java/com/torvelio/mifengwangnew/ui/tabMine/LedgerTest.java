@@ -67,8 +67,8 @@ public class LedgerTest extends WalletTestBase {
         ListView list = a.findViewById(R.id.my_balance_list);
         waitFor("ledger", () -> list.getAdapter().getCount() == 3);
         assertEquals("75.00", text(a, R.id.balance_wdjg));
-        assertTrue(row(list, 0), row(list, 0).startsWith("可用积分转入|") && row(list, 0).endsWith("|+5.00"));
-        assertTrue(row(list, 1).endsWith("|-30.00"));
+        assertTrue(rowText(list, 0), rowText(list, 0).startsWith("可用积分转入|") && rowText(list, 0).endsWith("|+5.00"));
+        assertTrue(rowText(list, 1).endsWith("|-30.00"));
 
         click(a, R.id.my_balance_cz);
         Intent recharge = nextStarted(a);
@@ -91,7 +91,7 @@ public class LedgerTest extends WalletTestBase {
 
         answer(a, Shadows.shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, range);
         waitFor("range", () -> list.getAdapter().getCount() == 1);
-        assertTrue(row(list, 0).startsWith("购物订单|"));
+        assertTrue(rowText(list, 0).startsWith("购物订单|"));
     }
 
     @Test
@@ -103,7 +103,7 @@ public class LedgerTest extends WalletTestBase {
         ListView list = a.findViewById(R.id.fortunella_venosa_list);
         waitFor("points", () -> "40.00".equals(text(a, R.id.venosa_jd)));
         assertEquals(1, list.getAdapter().getCount());
-        assertTrue(row(list, 0).startsWith("购物奖励|") && row(list, 0).endsWith("|+40.00"));
+        assertTrue(rowText(list, 0).startsWith("购物奖励|") && rowText(list, 0).endsWith("|+40.00"));
 
         click(a, R.id.fortunella_venosa_zdye);
         Intent go = nextStarted(a);
@@ -113,7 +113,7 @@ public class LedgerTest extends WalletTestBase {
         give(u, "points", "-15", "points_to_cash_coupon", "转到现金券");
         EventBus.getDefault().post("yu_e");
         waitFor("reload", () -> "25.00".equals(text(a, R.id.venosa_jd)));
-        assertTrue(row(list, 0).endsWith("|-15.00"));
+        assertTrue(rowText(list, 0).endsWith("|-15.00"));
     }
 
     @Test
@@ -145,7 +145,7 @@ public class LedgerTest extends WalletTestBase {
         ListView list = a.findViewById(R.id.shopping_beans_list);
         waitFor("vouchers", () -> "40.00".equals(text(a, R.id.beans_gwd)));
         assertEquals(2, list.getAdapter().getCount());
-        assertTrue(row(list, 0).startsWith("兑换商品|") && row(list, 0).endsWith("|-20.00"));
+        assertTrue(rowText(list, 0).startsWith("兑换商品|") && rowText(list, 0).endsWith("|-20.00"));
         click(a, R.id.beans_sx);
         Intent pickRange = Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
         assertStarted(SelectionTimeActivity.class, pickRange);
@@ -167,10 +167,10 @@ public class LedgerTest extends WalletTestBase {
         PaymentDetailsActivity a = start(PaymentDetailsActivity.class);
         ListView list = a.findViewById(R.id.refreshView);
         waitFor("first page", () -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
-        assertEquals("现金券支付给12", row(list, 0).split("\\|")[0]);
-        assertTrue(row(list, 0).endsWith("|-12.00现金券"));
+        assertEquals("现金券支付给12", rowText(list, 0).split("\\|")[0]);
+        assertTrue(rowText(list, 0).endsWith("|-12.00现金券"));
         ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadmore();
         waitFor("second page", () -> list.getAdapter().getCount() == 12);
-        assertEquals("现金券支付给1", row(list, 11).split("\\|")[0]);
+        assertEquals("现金券支付给1", rowText(list, 11).split("\\|")[0]);
     }
 }

@@ -170,7 +170,7 @@ public class MyOrderTest extends OrderTest {
         waitFor("pay mode", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.pay_mode_confirm_pay) != null);
         dialog().findViewById(R.id.pay_mode_confirm_pay).performClick();
         waitFor("password dialog", () -> dialog().findViewById(R.id.pay_password_view) != null);
-        keys(dialog().findViewById(R.id.pay_password_view), "654321");
+        enterPassword("654321");
         waitForToast("支付密码错误");
         assertEquals("1", status(o));
         assertEquals(0, new BigDecimal("100").compareTo(u.account("balance")));
@@ -179,7 +179,7 @@ public class MyOrderTest extends OrderTest {
         waitFor("pay mode", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.pay_mode_confirm_pay) != null);
         dialog().findViewById(R.id.pay_mode_confirm_pay).performClick();
         waitFor("password dialog", () -> dialog().findViewById(R.id.pay_password_view) != null);
-        keys(dialog().findViewById(R.id.pay_password_view), "123456");
+        enterPassword("123456");
         waitForToast("支付成功");
         assertEquals("2", status(o));
         assertEquals(0, new BigDecimal("31.20").compareTo(u.account("balance")));

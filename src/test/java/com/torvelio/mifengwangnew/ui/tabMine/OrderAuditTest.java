@@ -74,10 +74,10 @@ public class OrderAuditTest extends OrderTest {
         assertEquals("待审核", text(row, R.id.order_review_item_status));
 
         row.findViewById(R.id.order_review_item_them_text).performClick();
-        keys(dialog().findViewById(R.id.pay_password_view), "111111");
+        enterPassword("111111");
         waitForToast("支付密码错误");
         row(a, 1).findViewById(R.id.order_review_item_them_text).performClick();
-        keys(dialog().findViewById(R.id.pay_password_view), "654321");
+        enterPassword("654321");
         waitForToast("审核完成");
         assertEquals("5", first.get("status").getAsString());
         assertEquals(0, new BigDecimal("30").compareTo(customer.account("points")));

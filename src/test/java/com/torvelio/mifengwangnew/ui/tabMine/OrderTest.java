@@ -1,16 +1,11 @@
 package com.torvelio.mifengwangnew.ui.tabMine;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torvelio.mifengwangnew.AppTest;
 import com.yang.base.R;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import mall.server.Shop;
 import mall.server.User;
@@ -18,7 +13,7 @@ import mall.server.Util;
 
 /**
  * Helpers of the order tests: orders put straight into the server's shared list (the shape the
- * store and cart make), the dialogs the screens open and the rows of their lists.
+ * store and cart make), the prompt the screens open and a picture the photo pickers hand on.
  */
 public abstract class OrderTest extends AppTest {
 
@@ -50,41 +45,11 @@ public abstract class OrderTest extends AppTest {
         }
     }
 
-    protected Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
-    }
-
     /** Presses the confirm button of the PromptDialog showing now. */
     protected void confirm() {
         Dialog d = dialog();
         d.findViewById(R.id.dlg_prompt_confirm).performClick();
         idle();
-    }
-
-    /** Types the digits on the password view's keys. */
-    protected void keys(View passwordView, String digits) {
-        for (char c : digits.toCharArray()) {
-            View key = withText(passwordView, String.valueOf(c));
-            key.performClick();
-        }
-        idle();
-    }
-
-    /** The first view under root showing exactly that text. */
-    protected static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = withText(g.getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 
     /** A real picture file (PNG, w × h) as the photo pickers hand on. */
@@ -97,9 +62,5 @@ public abstract class OrderTest extends AppTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -47,10 +47,6 @@ public class ShoppingBeanTest extends AppTest {
         waitFor("toast " + text, () -> ShadowToast.showedToast(text));
     }
 
-    private String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private Intent submitIntent(String itemId) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ShoppingBeanSubmitActivity.class);
         i.putExtra("item_id", itemId);

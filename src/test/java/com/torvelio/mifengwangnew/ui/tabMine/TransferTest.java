@@ -68,7 +68,7 @@ public class TransferTest extends WalletTestBase {
         MyBalanceActivity ledger = start(MyBalanceActivity.class);
         ListView list = ledger.findViewById(R.id.my_balance_list);
         waitFor("ledger", () -> list.getAdapter().getCount() == 1);
-        assertTrue(row(list, 0).startsWith("可用积分转入|") && row(list, 0).endsWith("|+18.00"));
+        assertTrue(rowText(list, 0).startsWith("可用积分转入|") && rowText(list, 0).endsWith("|+18.00"));
     }
 
     @Test

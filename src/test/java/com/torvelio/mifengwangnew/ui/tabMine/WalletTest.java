@@ -32,9 +32,9 @@ public class WalletTest extends WalletTestBase {
         MyWalletActivity a = start(MyWalletActivity.class);
         waitFor("wallet", () -> "¥ 100.00".equals(text(a, R.id.wallet_jg)));
         GridViewScroll grid = a.findViewById(R.id.wallet_list);
-        assertEquals("可用积分|50.00", row(grid, 0));
-        assertEquals("待赠积分|20.00", row(grid, 1));
-        assertEquals("购物券|30.00", row(grid, 2));
+        assertEquals("可用积分|50.00", rowText(grid, 0));
+        assertEquals("待赠积分|20.00", rowText(grid, 1));
+        assertEquals("购物券|30.00", rowText(grid, 2));
 
         clickItem(grid, 0);
         assertStarted(MyFortunellaVenosaActivity.class, nextStarted(a));

@@ -3,7 +3,6 @@ package com.torvelio.mifengwangnew.ui.tabShoppingCart;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torvelio.mifengwangnew.R;
@@ -73,10 +72,6 @@ public class ShoppingCartTest extends StoreTestSupport {
 
     private static View row(View root, int i) {
         return list(root).getAdapter().getView(i, null, list(root));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -196,7 +191,7 @@ public class ShoppingCartTest extends StoreTestSupport {
         click(c, R.id.confirm_order_commit_order);
         tap(dialog().findViewById(R.id.pay_mode_confirm_pay));
         waitFor("password dialog", () -> dialog().findViewById(R.id.pay_password_view) != null);
-        keyIn(dialog().findViewById(R.id.pay_password_view), "123456");
+        enterPassword("123456");
         waitFor("paid", c::isFinishing);
         assertEquals("2", lastOrder(server.shop.orders, u).get("status").getAsString());
         assertEquals(1, server.shop.of(u, "cart").size());

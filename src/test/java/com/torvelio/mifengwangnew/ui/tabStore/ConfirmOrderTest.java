@@ -87,7 +87,7 @@ public class ConfirmOrderTest extends StoreTestSupport {
         assertEquals("2", order.getAsJsonArray("items").get(0).getAsJsonObject().get("number").getAsString());
         assertEquals(0, new BigDecimal(total).compareTo(new BigDecimal(order.get("total").getAsString())));
 
-        keyIn(dialog().findViewById(R.id.pay_password_view), "123456");
+        enterPassword("123456");
         waitFor("paid", () -> c.isFinishing());
         assertEquals(PaySuccessActivity.class.getName(), nextStarted(c).getComponent().getClassName());
         assertEquals("2", order.get("status").getAsString());
@@ -102,7 +102,7 @@ public class ConfirmOrderTest extends StoreTestSupport {
         ConfirmOrderActivity c = orderForm("107", "1071");
         waitFor("address", () -> c.findViewById(R.id.confirm_order_address_liner).getVisibility() == View.VISIBLE);
         submit(c);
-        keyIn(dialog().findViewById(R.id.pay_password_view), "654321");
+        enterPassword("654321");
         waitForToast("支付密码错误");
         JsonObject order = lastOrder(server.shop.orders, u);
         assertEquals("1", order.get("status").getAsString());

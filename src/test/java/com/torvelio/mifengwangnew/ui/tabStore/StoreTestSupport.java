@@ -1,10 +1,7 @@
 package com.torvelio.mifengwangnew.ui.tabStore;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -12,14 +9,13 @@ import com.torvelio.mifengwangnew.AppTest;
 import com.torvelio.mifengwangnew.ui.tabStore.activity.ProductDetailsActivity;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import mall.server.User;
 import mall.server.Util;
 
-/** What the store's and cart's tests share: opening goods, finding views in dialogs, addresses. */
+/** What the store's and cart's tests share: opening goods, addresses, cart rows and orders. */
 public abstract class StoreTestSupport extends AppTest {
 
     protected ProductDetailsActivity details(int type, String id, String... extras) {
@@ -33,34 +29,6 @@ public abstract class StoreTestSupport extends AppTest {
         ProductDetailsActivity a = start(ProductDetailsActivity.class, intent);
         waitFor("details", () -> ((TextView) a.findViewById(com.torvelio.mifengwangnew.R.id.product_details_name)).length() > 0);
         return a;
-    }
-
-    protected Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** The first view under root showing that text. */
-    protected static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = withText(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Types digits on a PasswordView's keys. */
-    protected void keyIn(View passwordView, String digits) {
-        for (char c : digits.toCharArray()) {
-            withText(passwordView, String.valueOf(c)).performClick();
-            idle();
-        }
     }
 
     protected JsonObject address(User u, boolean isDefault) {

@@ -1,6 +1,5 @@
 package com.torvelio.mifengwangnew.ui.templateUse;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,7 +14,6 @@ import com.torvelio.mifengwangnew.ui.templeThirdParties.ThirdPartiesFragment;
 import com.yang.base.widgets.photopicker.ShowLargerActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,16 +23,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class TemplateTest extends AppTest {
-
-    private FragmentActivity host(Fragment fragment) {
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 2400);
-        return a;
-    }
 
     /** Taps a tile past ClickUtil's guard against quick repeats (each test's clock starts anew, its last tap stays). */
     private void tapItem(RecyclerView rv, int position) throws Exception {

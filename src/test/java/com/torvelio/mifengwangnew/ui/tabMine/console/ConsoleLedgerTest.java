@@ -1,10 +1,7 @@
 package com.torvelio.mifengwangnew.ui.tabMine.console;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,7 +21,6 @@ import com.torvelio.mifengwangnew.ui.tabMine.activity.WithdrawalActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
@@ -40,10 +36,6 @@ public class ConsoleLedgerTest extends ConsoleTest {
 
     private static String cell(ListView list, int row, int id) {
         return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** An approved shop (not logged in) in the district, with 100 in its merchant account. */
@@ -139,27 +131,11 @@ public class ConsoleLedgerTest extends ConsoleTest {
                 .putExtra("bankname", "工商银行").putExtra("bank_account", "6222020200112233"));
         type(w, R.id.withdrawal_txje_edit, "1.5");
         click(w, R.id.withdrawal_commit);
-        Dialog d = ShadowDialog.getLatestDialog();
-        for (char c : "123456".toCharArray()) {
-            key(d.getWindow().getDecorView(), String.valueOf(c)).performClick();
-        }
+        enterPassword("123456");
         waitForToast("提现成功");
         waitFor("reloaded", () -> list.getAdapter().getCount() == 2);
         assertEquals("0.50", text(a, R.id.generation_account_balance_zhjg));
         assertEquals("提现到工商银行(2233)", cell(list, 0, R.id.payment_goods_item_name));
-    }
-
-    private static View key(View v, String key) {
-        if (v instanceof TextView && key.equals(((TextView) v).getText().toString()) && v.hasOnClickListeners()) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = key(((ViewGroup) v).getChildAt(i), key);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -27,10 +27,6 @@ public class MembersTest extends ConsoleTest {
         return ((TextView) grid.getAdapter().getView(position, null, grid).findViewById(R.id.businessman_item_text2)).getText().toString();
     }
 
-    private static String row(ListView list, int position) {
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.merchants_member_item_dpname)).getText().toString();
-    }
-
     @Test
     public void myMembersCountTheReferralTreeAndListIt() throws Exception {
         User me = loggedIn();
@@ -63,11 +59,11 @@ public class MembersTest extends ConsoleTest {
         MerchantsMemberActivity merchants = start(MerchantsMemberActivity.class);
         final ListView ml = merchants.findViewById(R.id.refreshView);
         waitFor("merchant members", () -> ml.getAdapter().getCount() == 1);
-        assertEquals("阿坤超市", row(ml, 0));
+        assertEquals("阿坤超市", text(row(ml, 0), R.id.merchants_member_item_dpname));
         ConsumptionMemberActivity consumers = start(ConsumptionMemberActivity.class);
         final ListView cl = consumers.findViewById(R.id.refreshView);
         waitFor("consumer members", () -> cl.getAdapter().getCount() == 1);
-        assertEquals(consumer.nickname, row(cl, 0));
+        assertEquals(consumer.nickname, text(row(cl, 0), R.id.merchants_member_item_dpname));
     }
 
     @Test

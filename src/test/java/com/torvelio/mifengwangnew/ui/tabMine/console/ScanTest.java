@@ -2,7 +2,6 @@ package com.torvelio.mifengwangnew.ui.tabMine.console;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
@@ -23,7 +22,6 @@ import com.torvelio.mifengwangnew.ui.tabMine.activity.SweepCodeVenosaActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -109,12 +107,7 @@ public class ScanTest extends ConsoleTest {
         SweepCodePayActivity p = (SweepCodePayActivity) scan(c, R.id.payment_smzf);
         type(p, R.id.sweep_code_pay_edit, "20");
         click(p, R.id.sweep_code_pay_commit);
-        View keys = ShadowDialog.getLatestDialog().findViewById(R.id.pay_password_view);
-        for (char d : "123456".toCharArray()) {
-            clicksEnabled();
-            findText(keys, String.valueOf(d)).performClick();
-            idle();
-        }
+        enterPassword("123456");
         waitFor("paid", () -> u.account("cash_coupon").compareTo(new BigDecimal("30")) == 0);
         assertEquals(0, new BigDecimal("20").compareTo(payee.account("cash_coupon")));
     }
@@ -156,20 +149,5 @@ public class ScanTest extends ConsoleTest {
     private String lastDeclaration(User m) {
         java.util.List<com.google.gson.JsonObject> all = server.shop.of(m, "declarations");
         return all.get(all.size() - 1).get("report_type").getAsString();
-    }
-
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View v = findText(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -6,7 +6,6 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torvelio.mifengwangnew.R;
@@ -32,10 +31,6 @@ public class SetShopTest extends ConsoleTest {
         d.updateTime(hour, 0);
         d.onClick(d, DialogInterface.BUTTON_POSITIVE);
         idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

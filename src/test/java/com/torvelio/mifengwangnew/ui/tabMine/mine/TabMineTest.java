@@ -43,7 +43,7 @@ public class TabMineTest extends MineTest {
         }
         order(newUser("x"), "1");
 
-        Host host = mine();
+        FragmentHost host = mine();
         assertEquals("小蜜蜂", text(host, R.id.mine_name));
         assertEquals(u.mobile, text(host, R.id.mine_phone));
         GridView grid = host.findViewById(R.id.mine_gridview);
@@ -69,7 +69,7 @@ public class TabMineTest extends MineTest {
     @Test
     public void eachEntryOpensItsScreenAndTheConsolesFollowTheFlags() {
         User u = loggedIn();
-        Host host = mine();
+        FragmentHost host = mine();
         int[] ids = {2131690469, 2131690468, 2131690478, 2131690475, 2131690480, 2131690481, 2131690482, 2131690483,
                 2131690476, 2131690477};
         Class<?>[] screens = {SetActivity.class, PersonalDataActivity.class, MyOrderActivity.class, MyWalletActivity.class,
