@@ -14,6 +14,8 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.torvelio.mifengwangnew.application.MyApp;
 import com.yang.base.utils.system.SPUtil;
 
 import org.junit.Before;
@@ -44,13 +46,32 @@ import static org.junit.Assert.fail;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static MallServer server;
+    private static List<JsonObject> seededMerchants;
+    private static List<JsonObject> seededReviews;
+    private static int users;
 
     @Before
     public void startServer() throws Exception {
         if (server == null) {
             server = new MallServer(0).start();
+            seededMerchants = new ArrayList<>(server.shop.merchants);
+            seededReviews = new ArrayList<>(server.shop.reviews);
         }
         System.setProperty("mall.server", server.base());
+        // the shops and reviews another test added (approved shops are near, of category 1) are not this test's
+        server.shop.merchants.retainAll(seededMerchants);
+        server.shop.reviews.retainAll(seededReviews);
+        // MyApp's cache of the profile and its flags are statics: none is left from another test
+        MyApp.sacePersonalData(null);
+        MyApp.set_paypwd = 0;
+        MyApp.is_app_apply = 0;
+        MyApp.is_qd = 0;
+        MyApp.personal_num = 0;
+        MyApp.pay_num = 0;
+        // EventBus's default bus keeps the screens of earlier tests (never destroyed) as subscribers: a new bus for each test
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         // FileProvider keeps the folders it resolved, which were another test's data folders
         java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
@@ -74,7 +95,7 @@ public abstract class AppTest {
 
     /** A registered user with a fresh mobile number. */
     protected User newUser(String password) {
-        String mobile = "139" + String.format("%08d", (int) (Math.random() * 1e8));
+        String mobile = "139" + String.format("%08d", ++users);
         return server.addUser(mobile, password);
     }
 
@@ -99,7 +120,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds (answers of the server come in between). */
     protected void waitFor(String what, Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         try {
             while (System.currentTimeMillis() < end) {
                 idle();

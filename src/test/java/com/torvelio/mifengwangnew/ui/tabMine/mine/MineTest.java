@@ -9,23 +9,12 @@ import com.torvelio.mifengwangnew.R;
 import com.torvelio.mifengwangnew.application.MyApp;
 import com.torvelio.mifengwangnew.ui.tabMine.fragment.TabMineFragment;
 
-import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.fail;
 
 /** Helpers of the 我的 tests: the tab hosted alone, and the app's dialogs. */
 public abstract class MineTest extends AppTest {
-
-    /** MyApp's cache of the profile and its flags are statics: none is left for the tests that follow. */
-    @After
-    public void forgetTheProfile() {
-        MyApp.sacePersonalData(null);
-        MyApp.set_paypwd = 0;
-        MyApp.is_app_apply = 0;
-        MyApp.is_qd = 0;
-        MyApp.personal_num = 0;
-    }
 
     /** The 我的 tab, hosted alone as MainActivity's pager does, once its data (10007) has arrived. */
     protected FragmentHost mine() {
