@@ -6,7 +6,6 @@ import com.torvelio.mifengwangnew.R;
 import com.torvelio.mifengwangnew.ui.tabMine.activity.AccessRecordActivity;
 import com.torvelio.mifengwangnew.ui.tabMine.activity.BalanceActivity;
 
-import org.junit.Assume;
 import org.junit.Test;
 
 import mall.server.Util;
@@ -20,7 +19,6 @@ public class DepositRecordTest extends WalletTestBase {
     public void balanceOpensTheAccessRecords() {
         // BalanceActivity binds its click to the raw id 2131690258, which res/values/public.xml
         // pins to title_bar_right_tv.
-        Assume.assumeTrue(R.id.title_bar_right_tv == 2131690258);
         loggedIn();
         BalanceActivity a = start(BalanceActivity.class);
         assertEquals("0", text(a, R.id.balance_number));
@@ -37,10 +35,10 @@ public class DepositRecordTest extends WalletTestBase {
         AccessRecordActivity a = start(AccessRecordActivity.class);
         ListView list = a.findViewById(R.id.mlistview);
         waitFor("records", () -> list.getAdapter().getCount() == 2);
-        String running = row(list, 0);
+        String running = rowText(list, 0);
         assertEquals("金豆30天期限|500个", running.substring(0, running.indexOf("个") + 1));
         assertEquals("剩余20天", running.substring(running.lastIndexOf('|') + 1));
-        String done = row(list, 1);
+        String done = rowText(list, 1);
         assertEquals("完成", done.substring(done.lastIndexOf('|') + 1));
     }
 }

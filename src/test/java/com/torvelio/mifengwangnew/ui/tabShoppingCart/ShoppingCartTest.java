@@ -3,7 +3,6 @@ package com.torvelio.mifengwangnew.ui.tabShoppingCart;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torvelio.mifengwangnew.R;
@@ -73,10 +72,6 @@ public class ShoppingCartTest extends StoreTestSupport {
 
     private static View row(View root, int i) {
         return list(root).getAdapter().getView(i, null, list(root));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -174,13 +169,7 @@ public class ShoppingCartTest extends StoreTestSupport {
 
     @Test
     public void afterPayingForTheRowsTheCartRefreshesOnResume() {
-        User u = loggedIn();
-        u.payPassword = "123456";
-        try {
-            u.move("cash_coupon", new BigDecimal("1000"), "recharge", "充值");
-        } catch (mall.server.Fail f) {
-            throw new AssertionError(f);
-        }
+        User u = payer();
         address(u, true);
         cartRow(u, "116", "1161", 1);
         cartRow(u, "117", "1171", 1);
@@ -193,10 +182,8 @@ public class ShoppingCartTest extends StoreTestSupport {
         main.pause();
         ConfirmOrderActivity c = start(ConfirmOrderActivity.class, form[0]);
         waitFor("address", () -> c.findViewById(R.id.confirm_order_address_liner).getVisibility() == View.VISIBLE);
-        click(c, R.id.confirm_order_commit_order);
-        tap(dialog().findViewById(R.id.pay_mode_confirm_pay));
-        waitFor("password dialog", () -> dialog().findViewById(R.id.pay_password_view) != null);
-        keyIn(dialog().findViewById(R.id.pay_password_view), "123456");
+        submit(c);
+        enterPassword("123456");
         waitFor("paid", c::isFinishing);
         assertEquals("2", lastOrder(server.shop.orders, u).get("status").getAsString());
         assertEquals(1, server.shop.of(u, "cart").size());

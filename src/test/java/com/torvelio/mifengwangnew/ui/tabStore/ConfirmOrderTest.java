@@ -47,23 +47,6 @@ public class ConfirmOrderTest extends StoreTestSupport {
         return start(ConfirmOrderActivity.class, form[0]);
     }
 
-    private User payer() {
-        User u = loggedIn();
-        u.payPassword = "123456";
-        try {
-            u.move("cash_coupon", new BigDecimal("500"), "recharge", "充值");
-        } catch (mall.server.Fail f) {
-            throw new AssertionError(f);
-        }
-        return u;
-    }
-
-    private void submit(ConfirmOrderActivity c) {
-        click(c, R.id.confirm_order_commit_order);
-        dialog().findViewById(R.id.pay_mode_confirm_pay).performClick();
-        waitFor("password dialog", () -> dialog().findViewById(R.id.pay_password_view) != null && dialog().isShowing());
-    }
-
     @Test
     public void theDefaultAddressAndRemarkGoIntoTheOrderWhichIsPaidFromTheBalance() throws Exception {
         User u = payer();
@@ -89,7 +72,7 @@ public class ConfirmOrderTest extends StoreTestSupport {
         assertEquals("3.49", order.getAsJsonArray("items").get(0).getAsJsonObject().get("vouchers").getAsString());
         assertEquals(0, new BigDecimal(total).compareTo(new BigDecimal(order.get("total").getAsString())));
 
-        keyIn(dialog().findViewById(R.id.pay_password_view), "123456");
+        enterPassword("123456");
         waitFor("paid", () -> c.isFinishing());
         assertEquals(PaySuccessActivity.class.getName(), nextStarted(c).getComponent().getClassName());
         assertEquals("2", order.get("status").getAsString());
@@ -104,7 +87,7 @@ public class ConfirmOrderTest extends StoreTestSupport {
         ConfirmOrderActivity c = orderForm("107", "1071");
         waitFor("address", () -> c.findViewById(R.id.confirm_order_address_liner).getVisibility() == View.VISIBLE);
         submit(c);
-        keyIn(dialog().findViewById(R.id.pay_password_view), "654321");
+        enterPassword("654321");
         waitForToast("支付密码错误");
         JsonObject order = lastOrder(server.shop.orders, u);
         assertEquals("1", order.get("status").getAsString());

@@ -19,7 +19,6 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 import mall.server.User;
@@ -126,28 +125,18 @@ public class ProductDetailsTest extends StoreTestSupport {
         MainActivity.cat = 0;
     }
 
-    /** A logged-in buyer with the pay password 123456, cash coupons in the wallet and an address. */
-    private void buyer() throws Exception {
-        User u = loggedIn();
-        u.payPassword = "123456";
-        u.move("cash_coupon", new BigDecimal("100"), "recharge", "充值");
-        address(u, true);
-    }
-
     /** Makes the order of the order form the product screen opened and pays it. */
     private void pay(Intent form) {
         ConfirmOrderActivity c = start(ConfirmOrderActivity.class, form);
         waitFor("address", () -> c.findViewById(R.id.confirm_order_address_liner).getVisibility() == View.VISIBLE);
-        click(c, R.id.confirm_order_commit_order);
-        dialog().findViewById(R.id.pay_mode_confirm_pay).performClick();
-        waitFor("password dialog", () -> dialog().findViewById(R.id.pay_password_view) != null && dialog().isShowing());
-        keyIn(dialog().findViewById(R.id.pay_password_view), "123456");
+        submit(c);
+        enterPassword("123456");
         waitFor("paid", c::isFinishing);
     }
 
     @Test
     public void groupBuyingSettlesAtTheGroupPriceAndCountsTheBuyer() throws Exception {
-        buyer();
+        address(payer(), true);
         ProductDetailsActivity a = details(2, "105", "did", "105");
         assertEquals("¥" + server.shop.goods.get(4).get("group_price").getAsString(),
                 ((TextView) a.findViewById(R.id.activity_group_bottom_price)).getText().toString());
@@ -178,7 +167,7 @@ public class ProductDetailsTest extends StoreTestSupport {
 
     @Test
     public void aFlashSaleIsCountedOnItsSlotAndAnEndedOneRefusesBuying() throws Exception {
-        buyer();
+        address(payer(), true);
         JsonObject sale = server.shop.seckill.get(1).getAsJsonArray("goods").get(0).getAsJsonObject();
         int sold = sale.get("buy_number").getAsInt();
         ProductDetailsActivity on = details(3, "104", "did", "104", "expand_id", "501", "status", "2");

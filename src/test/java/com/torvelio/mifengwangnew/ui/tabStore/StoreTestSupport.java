@@ -1,25 +1,24 @@
 package com.torvelio.mifengwangnew.ui.tabStore;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torvelio.mifengwangnew.AppTest;
+import com.torvelio.mifengwangnew.R;
+import com.torvelio.mifengwangnew.ui.tabStore.activity.ConfirmOrderActivity;
 import com.torvelio.mifengwangnew.ui.tabStore.activity.ProductDetailsActivity;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import mall.server.User;
 import mall.server.Util;
 
-/** What the store's and cart's tests share: opening goods, finding views in dialogs, addresses. */
+/** What the store's and cart's tests share: opening goods, addresses, cart rows and orders. */
 public abstract class StoreTestSupport extends AppTest {
 
     protected ProductDetailsActivity details(int type, String id, String... extras) {
@@ -33,34 +32,6 @@ public abstract class StoreTestSupport extends AppTest {
         ProductDetailsActivity a = start(ProductDetailsActivity.class, intent);
         waitFor("details", () -> ((TextView) a.findViewById(com.torvelio.mifengwangnew.R.id.product_details_name)).length() > 0);
         return a;
-    }
-
-    protected Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** The first view under root showing that text. */
-    protected static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = withText(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Types digits on a PasswordView's keys. */
-    protected void keyIn(View passwordView, String digits) {
-        for (char c : digits.toCharArray()) {
-            withText(passwordView, String.valueOf(c)).performClick();
-            idle();
-        }
     }
 
     protected JsonObject address(User u, boolean isDefault) {
@@ -84,5 +55,24 @@ public abstract class StoreTestSupport extends AppTest {
             }
         }
         return last;
+    }
+
+    /** A logged-in buyer with the pay password 123456 and cash coupons in the wallet. */
+    protected User payer() {
+        User u = loggedIn();
+        u.payPassword = "123456";
+        try {
+            u.move("cash_coupon", new BigDecimal("500"), "recharge", "充值");
+        } catch (mall.server.Fail f) {
+            throw new AssertionError(f);
+        }
+        return u;
+    }
+
+    /** Commits the order form and chooses to pay: the pay-password keypad shows. */
+    protected void submit(ConfirmOrderActivity c) {
+        click(c, R.id.confirm_order_commit_order);
+        dialog().findViewById(R.id.pay_mode_confirm_pay).performClick();
+        waitFor("password dialog", () -> dialog().findViewById(R.id.pay_password_view) != null && dialog().isShowing());
     }
 }

@@ -1,6 +1,5 @@
 package com.torvelio.mifengwangnew.ui.templateUse;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,11 +11,9 @@ import com.torvelio.mifengwangnew.AppTest;
 import com.torvelio.mifengwangnew.R;
 import com.torvelio.mifengwangnew.ui.templateModule.ModuleFragment;
 import com.torvelio.mifengwangnew.ui.templeThirdParties.ThirdPartiesFragment;
-import com.torvelio.mifengwangnew.wxapi.WXEntryActivity;
 import com.yang.base.widgets.photopicker.ShowLargerActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,16 +23,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class TemplateTest extends AppTest {
-
-    private FragmentActivity host(Fragment fragment) {
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 2400);
-        return a;
-    }
 
     /** Taps a tile past ClickUtil's guard against quick repeats (each test's clock starts anew, its last tap stays). */
     private void tapItem(RecyclerView rv, int position) throws Exception {
@@ -100,12 +87,6 @@ public class TemplateTest extends AppTest {
     }
 
     @Test
-    public void wxEntryFinishes() {
-        WXEntryActivity a = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-        assertTrue(a.isFinishing());
-    }
-
-    @Test
     public void refreshListPagesAndEventBusCounts() {
         RefreshActivity r = start(RefreshActivity.class);
         ListView list = r.findViewById(com.yang.base.R.id.refreshView);
@@ -148,7 +129,7 @@ public class TemplateTest extends AppTest {
         android.support.v4.view.ViewPager vp = v.findViewById(R.id.mViewPager);
         RecyclerView[] pages = new RecyclerView[2];
         for (int i = 0; i < 2; i++) {
-            Fragment page = ((android.support.v4.app.FragmentPagerAdapter) vp.getAdapter()).getItem(i);
+            android.support.v4.app.Fragment page = ((android.support.v4.app.FragmentPagerAdapter) vp.getAdapter()).getItem(i);
             pages[i] = page.getView().findViewById(com.yang.base.R.id.refreshView);
         }
         waitFor("first page", () -> pages[0].getAdapter().getItemCount() == 10);

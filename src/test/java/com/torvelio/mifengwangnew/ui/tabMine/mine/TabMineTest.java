@@ -5,10 +5,8 @@ import android.widget.GridView;
 
 import com.torvelio.mifengwangnew.R;
 import com.torvelio.mifengwangnew.application.MyApp;
-import com.torvelio.mifengwangnew.ui.tabMine.activity.AccessRecordActivity;
 import com.torvelio.mifengwangnew.ui.tabMine.activity.AmBusinessmanActivity;
 import com.torvelio.mifengwangnew.ui.tabMine.activity.AmZoneGenerationActivity;
-import com.torvelio.mifengwangnew.ui.tabMine.activity.BalanceActivity;
 import com.torvelio.mifengwangnew.ui.tabMine.activity.BigWheelActivity;
 import com.torvelio.mifengwangnew.ui.tabMine.activity.MyCollectionActivity;
 import com.torvelio.mifengwangnew.ui.tabMine.activity.MyMemberActivity;
@@ -45,7 +43,7 @@ public class TabMineTest extends MineTest {
         }
         order(newUser("x"), "1");
 
-        Host host = mine();
+        FragmentHost host = mine();
         assertEquals("小蜜蜂", text(host, R.id.mine_name));
         assertEquals(u.mobile, text(host, R.id.mine_phone));
         GridView grid = host.findViewById(R.id.mine_gridview);
@@ -71,7 +69,7 @@ public class TabMineTest extends MineTest {
     @Test
     public void eachEntryOpensItsScreenAndTheConsolesFollowTheFlags() {
         User u = loggedIn();
-        Host host = mine();
+        FragmentHost host = mine();
         int[] ids = {2131690469, 2131690468, 2131690478, 2131690475, 2131690480, 2131690481, 2131690482, 2131690483,
                 2131690476, 2131690477};
         Class<?>[] screens = {SetActivity.class, PersonalDataActivity.class, MyOrderActivity.class, MyWalletActivity.class,
@@ -95,12 +93,5 @@ public class TabMineTest extends MineTest {
         assertEquals(1, MyApp.is_qd);
         click(host, R.id.mine_wsqd);
         assertEquals(AmZoneGenerationActivity.class.getName(), nextStarted(host).getComponent().getClassName());
-    }
-
-    @Test
-    public void balancesRawIdIsTheRightTitleText() {
-        BalanceActivity a = start(BalanceActivity.class);
-        click(a, 2131690258);
-        assertEquals(AccessRecordActivity.class.getName(), nextStarted(a).getComponent().getClassName());
     }
 }
