@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.torvelio.mifengwangnew.application.MyApp;
 import com.yang.base.utils.system.SPUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,6 +78,18 @@ public abstract class AppTest {
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
         clicksEnabled();
+    }
+
+    /**
+     * A window left open lays itself out when a frame or a late answer reaches it in the next
+     * test's set-up, before there is an application: each test closes the windows it opened.
+     */
+    @After
+    public void closeWindows() {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
     }
 
     /**
