@@ -167,19 +167,13 @@ public class MyOrderTest extends OrderTest {
 
         u.payPassword = "123456";
         row(a, 0).findViewById(R.id.order_item_theme_text).performClick();
-        waitFor("pay mode", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.pay_mode_confirm_pay) != null);
-        dialog().findViewById(R.id.pay_mode_confirm_pay).performClick();
-        waitFor("password dialog", () -> dialog().findViewById(R.id.pay_password_view) != null);
-        enterPassword("654321");
+        payWithPassword("654321");
         waitForToast("支付密码错误");
         assertEquals("1", status(o));
         assertEquals(0, new BigDecimal("100").compareTo(u.account("cash_coupon")));
 
         row(a, 0).findViewById(R.id.order_item_theme_text).performClick();
-        waitFor("pay mode", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.pay_mode_confirm_pay) != null);
-        dialog().findViewById(R.id.pay_mode_confirm_pay).performClick();
-        waitFor("password dialog", () -> dialog().findViewById(R.id.pay_password_view) != null);
-        enterPassword("123456");
+        payWithPassword("123456");
         waitForToast("支付成功");
         assertEquals("2", status(o));
         assertEquals(0, new BigDecimal("31.20").compareTo(u.account("cash_coupon")));

@@ -137,10 +137,7 @@ public class OrderDetailsTest extends OrderTest {
         View root = a.getWindow().getDecorView();
         waitFor("details", () -> "待付款".equals(text(root, R.id.order_details_status)));
         click(a, R.id.order_details_theme_text);
-        waitFor("pay mode", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.pay_mode_confirm_pay) != null);
-        dialog().findViewById(R.id.pay_mode_confirm_pay).performClick();
-        waitFor("password dialog", () -> dialog().findViewById(R.id.pay_password_view) != null);
-        enterPassword("123456");
+        payWithPassword("123456");
         waitForToast("支付成功");
         assertEquals("2", status(o));
         waitFor("paid", () -> "待发货".equals(text(root, R.id.order_details_status)));

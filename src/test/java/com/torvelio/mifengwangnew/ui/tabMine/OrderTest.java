@@ -52,6 +52,14 @@ public abstract class OrderTest extends AppTest {
         idle();
     }
 
+    /** Chooses to pay in the pay-mode dialog that opens and enters the pay password. */
+    protected void payWithPassword(String digits) {
+        waitFor("pay mode", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.pay_mode_confirm_pay) != null);
+        dialog().findViewById(R.id.pay_mode_confirm_pay).performClick();
+        waitFor("password dialog", () -> dialog().findViewById(R.id.pay_password_view) != null);
+        enterPassword(digits);
+    }
+
     /** A real picture file (PNG, w × h) as the photo pickers hand on. */
     protected static String photo(int w, int h) {
         try {
