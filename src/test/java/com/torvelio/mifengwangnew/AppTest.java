@@ -82,10 +82,16 @@ public abstract class AppTest {
 
     /**
      * A window left open lays itself out when a frame or a late answer reaches it in the next
-     * test's set-up, before there is an application: each test closes the windows it opened.
+     * test's set-up, before there is an application: each test closes the windows it opened, once
+     * the answers still on their way have landed in this test's main looper, which is then reset.
      */
     @After
-    public void closeWindows() {
+    public void closeWindows() throws InterruptedException {
+        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) {
             windows.removeView(windows.getRootView(name), true);
