@@ -26,8 +26,8 @@ import javax.imageio.ImageIO;
 /**
  * The home tab: index (10051), flash-sale slots (30023) and their goods (30024), group buying
  * (30027), the themed goods lists (30022), headlines (10053), messages (10052) with their pages
- * (GET news/..., which marks a message read), the invite QR code (10043, GET qr/CODE.png, also
- * the shops' codes of 20004), daily sign-in (30026, 30019) and cash-coupon payment to another
+ * (GET news/..., which marks a message read), the user's QR code (10043: credentials, the
+ * invitation code, with nickname and avatar; GET qr/TEXT.png, also the shops' codes of 20004), daily sign-in (30026, 30019) and cash-coupon payment to another
  * account (10017, 10016).
  */
 final class HomePackets {
@@ -149,8 +149,9 @@ final class HomePackets {
         });
         s.on("10043", req -> {
             User u = req.user();
-            return Util.obj("avatar", u.avatar.isEmpty() ? s.img("avatar" + u.id) : u.avatar, "nickname", u.nickname,
-                    "iiuv_code", s.base() + "qr/" + u.invitationCode + ".png");
+            String avatar = u.avatar.isEmpty() ? s.img("avatar" + u.id) : u.avatar;
+            return Util.obj("avatar", avatar, "nickname", u.nickname, "iiuv_code", s.base() + "qr/"
+                    + StorePackets.encode(Util.obj("credentials", u.invitationCode, "nickname", u.nickname, "avatar", avatar).toString()) + ".png");
         });
         s.onGet("qr", (server, path) -> {
             String code = path.substring("/qr/".length(), path.length() - ".png".length());

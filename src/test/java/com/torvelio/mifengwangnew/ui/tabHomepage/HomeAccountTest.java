@@ -2,9 +2,14 @@ package com.torvelio.mifengwangnew.ui.tabHomepage;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -17,14 +22,11 @@ import com.torvelio.mifengwangnew.ui.tabMine.activity.PaymentDetailsActivity;
 import com.torvelio.mifengwangnew.ui.tabMine.activity.SetPaymentPassActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.math.BigDecimal;
-import java.net.URL;
-
-import javax.imageio.ImageIO;
 
 import mall.server.User;
 
@@ -35,15 +37,20 @@ import static org.junit.Assert.assertTrue;
 public class HomeAccountTest extends HomeTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void qrCodeShowsTheUserAndCarriesTheInviteCode() throws Exception {
         User u = loggedIn();
         QRCodeActivity a = start(QRCodeActivity.class);
         waitFor("nickname", () -> u.nickname.equals(text(a, R.id.invite_code_name)));
-        BufferedImage img = ImageIO.read(new URL(server.base() + "qr/" + u.invitationCode + ".png"));
-        int[] px = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
-        String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(img.getWidth(), img.getHeight(), px)))).getText();
-        assertEquals(u.invitationCode, code);
+        ImageView img = a.findViewById(R.id.invite_code_img);
+        waitFor("code", () -> img.getDrawable() instanceof BitmapDrawable);
+        Bitmap b = ((BitmapDrawable) img.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        JsonObject code = new JsonParser().parse(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText()).getAsJsonObject();
+        assertEquals(u.invitationCode, code.get("credentials").getAsString());
+        assertEquals(u.nickname, code.get("nickname").getAsString());
     }
 
     @Test

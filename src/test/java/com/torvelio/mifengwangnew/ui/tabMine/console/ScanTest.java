@@ -2,12 +2,12 @@ package com.torvelio.mifengwangnew.ui.tabMine.console;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.gson.JsonObject;
 import com.torvelio.mifengwangnew.R;
 import com.torvelio.mifengwangnew.code.CommonScanActivity;
 import com.torvelio.mifengwangnew.ui.tabHomepage.activity.CashCouponPaymentActivity;
@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.math.BigDecimal;
+import java.net.URL;
 
 import javax.imageio.ImageIO;
 
@@ -40,19 +41,17 @@ import static org.junit.Assert.assertTrue;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanTest extends ConsoleTest {
 
-    /** Puts a QR code of the text (or a blank picture, for null) in front of the camera. */
-    private static void inFrontOfTheCamera(String text) throws Exception {
-        BufferedImage img = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        java.util.Map<EncodeHintType, Object> hints = new java.util.EnumMap<>(EncodeHintType.class);
-        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
-        BitMatrix m = text == null ? new BitMatrix(300) : new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300, hints);
-        for (int x = 0; x < 300; x++) {
-            for (int y = 0; y < 300; y++) {
-                img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
+    /** Puts a picture without a code in front of the camera. */
+    private static void nothingInFrontOfTheCamera() throws Exception {
         File f = File.createTempFile("camera", ".png");
-        ImageIO.write(img, "png", f);
+        ImageIO.write(new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB), "png", f);
+        System.setProperty("mall.camera.picture", f.getPath());
+    }
+
+    /** Puts the code the server serves at the address in front of the camera. */
+    private static void inFrontOfTheCamera(URL code) throws Exception {
+        File f = File.createTempFile("camera", ".png");
+        java.nio.file.Files.copy(code.openStream(), f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         System.setProperty("mall.camera.picture", f.getPath());
     }
 
@@ -78,10 +77,7 @@ public class ScanTest extends ConsoleTest {
     @Test
     public void aShopCodeFromTheHomeTabClaimsPoints() throws Exception {
         // the shop's 收款码 as its console (20004) serves it
-        String code = send(merchant("阿明便利店", null), "20004", fields()).getAsJsonObject("data").get("xj_code").getAsString();
-        File f = File.createTempFile("camera", ".png");
-        java.nio.file.Files.copy(new java.net.URL(code).openStream(), f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        System.setProperty("mall.camera.picture", f.getPath());
+        inFrontOfTheCamera(new URL(send(merchant("阿明便利店", null), "20004", fields()).getAsJsonObject("data").get("xj_code").getAsString()));
         User u = loggedIn();
         u.move("shopping_voucher", new BigDecimal("10"), "4", "赠送");
         CommonScanActivity s = start(CommonScanActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommonScanActivity.class)
@@ -106,14 +102,21 @@ public class ScanTest extends ConsoleTest {
         User u = loggedIn();
         u.payPassword = "123456";
         u.move("cash_coupon", new BigDecimal("50"), "11", "充值");
-        inFrontOfTheCamera(payee.invitationCode);
+        // the payee's own QR code and picture, as 二维码 (10043) shows them
+        JsonObject shown = send(payee, "10043", fields()).getAsJsonObject("data");
+        inFrontOfTheCamera(new URL(shown.get("iiuv_code").getAsString()));
         CashCouponPaymentActivity c = start(CashCouponPaymentActivity.class);
         SweepCodePayActivity p = (SweepCodePayActivity) scan(c, R.id.payment_smzf);
-        type(p, R.id.sweep_code_pay_edit, "20");
+        assertEquals(payee.nickname, ((TextView) p.findViewById(R.id.sweep_code_pay_name)).getText().toString());
+        ImageView head = p.findViewById(R.id.sweep_code_pay_head);
+        waitFor("picture", () -> head.getDrawable() instanceof BitmapDrawable);
+        Bitmap b = ((BitmapDrawable) head.getDrawable()).getBitmap();
+        assertEquals(ImageIO.read(new URL(shown.get("avatar").getAsString())).getRGB(0, 0), b.getPixel(b.getWidth() / 2, b.getHeight() / 2));
+        type(p, R.id.sweep_code_pay_edit, "25");
         click(p, R.id.sweep_code_pay_commit);
         enterPassword("123456");
-        waitFor("paid", () -> u.account("cash_coupon").compareTo(new BigDecimal("30")) == 0);
-        assertEquals(0, new BigDecimal("20").compareTo(payee.account("cash_coupon")));
+        waitFor("paid", () -> u.account("cash_coupon").compareTo(new BigDecimal("25")) == 0);
+        assertEquals(0, new BigDecimal("25").compareTo(payee.account("cash_coupon")));
     }
 
     @Test
@@ -121,11 +124,12 @@ public class ScanTest extends ConsoleTest {
         User customer = newUser("123456");
         User m = merchant("阿良茶行", "100");
         String id = server.shop.of(m, "merchant_application").get(0).get("id").getAsString();
-        inFrontOfTheCamera("{\"credentials\":\"" + customer.invitationCode + "\",\"nickname\":\"" + customer.nickname + "\"}");
+        inFrontOfTheCamera(new URL(send(customer, "10043", fields()).getAsJsonObject("data").get("iiuv_code").getAsString()));
 
         ActiveFormActivity active = start(ActiveFormActivity.class, new Intent(RuntimeEnvironment.getApplication(), ActiveFormActivity.class)
                 .putExtra("id", id).putExtra("tran", "2").putExtra("proportion", "10"));
         SweepCodeDeclarationActivity d = (SweepCodeDeclarationActivity) scan(active, R.id.active_form_smbd);
+        assertEquals(customer.nickname, ((TextView) d.findViewById(R.id.sweep_code_declaration_name)).getText().toString());
         type(d, R.id.sweep_code_declaration_edit, "40");
         click(d, R.id.sweep_code_declaration_commit);
         waitForToast("报单成功");
@@ -143,7 +147,7 @@ public class ScanTest extends ConsoleTest {
 
     @Test
     public void aPictureWithoutACodePassesNothingOn() throws Exception {
-        inFrontOfTheCamera(null);
+        nothingInFrontOfTheCamera();
         CommonScanActivity s = start(CommonScanActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommonScanActivity.class)
                 .putExtra("type", "1").putExtra("ScanMode", 512));
         assertEquals("未识别到二维码", ShadowToast.getTextOfLatestToast());
