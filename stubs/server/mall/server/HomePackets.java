@@ -27,8 +27,8 @@ import javax.imageio.ImageIO;
  * The home tab: index (10051), flash-sale slots (30023) and their goods (30024), group buying
  * (30027), the themed goods lists (30022), headlines (10053), messages (10052) with their pages
  * (GET news/..., which marks a message read), the user's QR code (10043: credentials, the
- * invitation code, with nickname and avatar; GET qr/TEXT.png, also the shops' codes of 20004), daily sign-in (30026, 30019) and cash-coupon payment to another
- * account (10017, 10016).
+ * invitation code, with nickname and avatar; GET qr/TEXT.png, also the shops' codes of 20004),
+ * daily sign-in (30026, 30019) and cash-coupon payment to another account (10017, 10016).
  */
 final class HomePackets {
     /** Rewards of the 7-day sign-in cycle, in shopping vouchers. */
@@ -150,8 +150,8 @@ final class HomePackets {
         s.on("10043", req -> {
             User u = req.user();
             String avatar = u.avatar.isEmpty() ? s.img("avatar" + u.id) : u.avatar;
-            return Util.obj("avatar", avatar, "nickname", u.nickname, "iiuv_code", s.base() + "qr/"
-                    + StorePackets.encode(Util.obj("credentials", u.invitationCode, "nickname", u.nickname, "avatar", avatar).toString()) + ".png");
+            return Util.obj("avatar", avatar, "nickname", u.nickname,
+                    "iiuv_code", qrAddress(s, Util.obj("credentials", u.invitationCode, "nickname", u.nickname, "avatar", avatar)));
         });
         s.onGet("qr", (server, path) -> {
             String code = path.substring("/qr/".length(), path.length() - ".png".length());
@@ -309,6 +309,11 @@ final class HomePackets {
 
     private static byte[] page(String title, String content) {
         return ("<html><body><h3>" + title + "</h3>" + content + "</body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The address at which GET qr/TEXT.png serves the fields of a code (a user's, a shop's) as its QR code. */
+    static String qrAddress(MallServer s, JsonObject fields) {
+        return s.base() + "qr/" + StorePackets.encode(fields.toString()) + ".png";
     }
 
     /** A code (a user's invite code, a shop's code) as a QR code picture. */
