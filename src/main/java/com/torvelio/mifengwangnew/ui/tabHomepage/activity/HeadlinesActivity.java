@@ -71,6 +71,7 @@ public class HeadlinesActivity extends BaseActivityRefresh<HeadlinesAPresenter, 
     @Override
     public void showErrorMsg(String msg) {
         showToast(msg);
+        failureAfter(commonAdapter.getCount());
     }
 
     @Override
