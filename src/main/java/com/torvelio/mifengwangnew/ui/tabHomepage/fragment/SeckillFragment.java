@@ -130,6 +130,8 @@ public class SeckillFragment extends BaseFragmentRefresh<SeckillFConTract.Presen
                     seckill_item_spv.setTotalAndCurrentCount(Integer.parseInt(item.getAct_number()), Integer.parseInt(item.getBuy_number()));
                     seckill_item_spv.setProgressStyle(seckill_item_spv.DEFASULT_STYLE);
                     seckill_item_spv.setProgressIcon(R.mipmap.ic_seckill_bg, R.mipmap.ic_seckill_fg);
+                } else {
+                    seckill_item_spv.setTotalAndCurrentCount(0, 0);
                 }
                 if (CheckUtil.isNotEmpty(item.getAct_number()) && CheckUtil.isNotEmpty(item.getBuy_number())) {
                     // Counts as sold out when bought >= total. For example, 50 bought of 50 gets
