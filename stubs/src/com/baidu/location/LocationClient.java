@@ -36,6 +36,10 @@ public class LocationClient {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     /** The fix does not depend on the options. */
     public void setLocOption(LocationClientOption option) {
     }

@@ -181,9 +181,12 @@ public class TabMerchantFragment extends BaseFragment<TabMerchantFConTract.Prese
 			// Stopping here makes each start deliver one fix.
 			mLocationClient.stop();
 			Log.e("第一次定位", "lat:" + location.getLatitude() + "\tlon:" + location.getLongitude() );
-			if (mLatLng == null) {
+			int locType = location.getLocType();
+			if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+					&& locType != BDLocation.TypeOffLineLocation) {
 				showToast("获取位置失败");
 				mLocationClient.start();
+				return;
 			}
 			String lat = String.valueOf(location.getLatitude()) + "";//获取纬度Latitude；
 			String lon = String.valueOf(location.getLongitude()) + "";//获取经Longitude；
@@ -248,6 +251,15 @@ public class TabMerchantFragment extends BaseFragment<TabMerchantFConTract.Prese
 	}
 
 	@Override
+	public void onDestroy() {
+		if (mLocationClient != null) {
+			mLocationClient.unRegisterLocationListener(myListener);
+			mLocationClient.stop();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void industry_classificationSuc(IndustryClassificationBean bean) {
 		// Tab 0 is the "全部" entry, sent with cate_id "0".
 		IndustryClassificationBean.CateBean cateBean = new IndustryClassificationBean.CateBean("0", "全部");
@@ -279,7 +291,7 @@ public class TabMerchantFragment extends BaseFragment<TabMerchantFConTract.Prese
 					@Override
 					public void onTabSelected(TabLayout.Tab tab) {
 						mViewPager.setCurrentItem(tab.getPosition());//把当前点击的Tab所在位置通过OnTabSelecte告诉ViewPage
-						CATE_ID = mAdapter.getItem(tab.getPosition()).getId();
+						CATE_ID = Integer.parseInt(mdata.get(tab.getPosition()).getId());
 					}
 
 					@Override
