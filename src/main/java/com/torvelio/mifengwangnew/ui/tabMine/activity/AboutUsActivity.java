@@ -121,7 +121,7 @@ public class AboutUsActivity extends BaseActivity {
 
     private void inUpdate() {
         // The prompt opens only when the server version is higher; otherwise the tap does nothing.
-        if (VersionUtil.getVersionCode(this) < Integer.parseInt(version_number)) {
+        if (version_number != null && VersionUtil.getVersionCode(this) < Integer.parseInt(version_number)) {
             final PromptDialog dialog = new PromptDialog(this, "版本更新了,是否立即下载~");
             dialog.setBtnText("取消", "确定");
             dialog.setOnDialogClickListener(new PromptDialog.OnDialogClickListener() {
