@@ -137,9 +137,9 @@ public class AmBusinessmanActivity extends BaseActivity<AmBusinessmanAPresenter>
             protected void convert(BaseViewHolder mHolder, AmBusinessmanGridBean item, int position) {
                 mHolder.setText(R.id.businessman_item_text1, item.getText1());
                 mHolder.setText(R.id.businessman_item_text2, item.getText2());
-                // Position 3 shows a placeholder in grey when its value is "0", otherwise black.
+                // Position 2 shows a placeholder in grey when its value is "0", otherwise black.
                 // Both branches set the colour, because item views are reused.
-                if (position == 3) {
+                if (position == 2) {
                     if (item.getText2().equals("0")) {
                         mHolder.setText(R.id.businessman_item_text2, "还没订单信息");
                         mHolder.setTextColor(R.id.businessman_item_text2, ContextCompat.getColor(AmBusinessmanActivity.this, R.color.color_gray));
@@ -147,7 +147,7 @@ public class AmBusinessmanActivity extends BaseActivity<AmBusinessmanAPresenter>
                         mHolder.setText(R.id.businessman_item_text2, item.getText2());
                         mHolder.setTextColor(R.id.businessman_item_text2, ContextCompat.getColor(AmBusinessmanActivity.this, R.color.black));
                     }
-                } else if (position == 4) {
+                } else if (position == 3) {
                     mHolder.setTextColor(R.id.businessman_item_text2, ContextCompat.getColor(AmBusinessmanActivity.this, R.color.color_gray));
                 }
             }
