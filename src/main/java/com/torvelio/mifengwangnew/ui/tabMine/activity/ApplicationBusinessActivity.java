@@ -186,7 +186,7 @@ public class ApplicationBusinessActivity extends BaseActivity<ApplicationBusines
                                     GlideUtils.loadImg(ApplicationBusinessActivity.this, idCardList.get(0).getImg(), application_business_sfz_zm);
                                     idCardPic1 = idCardList.get(0).getImg();
                                 }
-                                if (StringUtil.isEmpty(idCardList.get(1).getImg())) {
+                                if (idCardList.size() < 2 || StringUtil.isEmpty(idCardList.get(1).getImg())) {
                                     mDelIdCardImg2.setVisibility(View.GONE);
                                     idCardPic2 = "";
                                 } else {
