@@ -69,10 +69,10 @@ public class CheckLogisticsActivity extends BaseActivity<OrderQBFConTract.Presen
                 // Both branches set the line and the dot, so a reused row view never keeps the
                 // first row's transparent line and orange dot.
                 if (position == 0){
-                    mHolder.setBackgroundColor(R.id.check_logistics_item_top_line,R.color.trans);
+                    mHolder.setBackgroundResource(R.id.check_logistics_item_top_line,R.color.trans);
                     mHolder.setBackgroundResource(R.id.check_logistics_item_expres_spot,R.mipmap.logistics_orange_circle);
                 }else {
-                    mHolder.setBackgroundColor(R.id.check_logistics_item_top_line,R.color.color_find_gray);
+                    mHolder.setBackgroundResource(R.id.check_logistics_item_top_line,R.color.color_find_gray);
                     mHolder.setBackgroundResource(R.id.check_logistics_item_expres_spot,R.mipmap.logistics_gray_circle);
                 }
             }
