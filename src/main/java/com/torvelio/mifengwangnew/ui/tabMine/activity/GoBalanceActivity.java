@@ -92,7 +92,13 @@ public class GoBalanceActivity extends BaseActivity<GoBalancePresenter> implemen
                             // Recomputed on every edit. Clearing the field puts back the "0.00元"
                             // text.
                             if (s.length() > 0) {
-                                int num = Integer.valueOf(s.toString());
+                                int num;
+                                try {
+                                    num = Integer.valueOf(s.toString());
+                                } catch (NumberFormatException e) {
+                                    go_balance_text.setText(String.valueOf("实际收益现金券：0.00元"));
+                                    return;
+                                }
                                 // The typed whole number is multiplied by 0.9 as a double and
                                 // printed as-is. For example, 100 shows "90.0元", not "90.00元".
                                 go_balance_text.setText("实际收益现金券：" + (num * 0.9) + "元,可获得90%现金券，扣取10%手续费");
