@@ -29,6 +29,8 @@ public class MerchantsMemberMxActivity extends BaseActivityRefresh<MerchantsMemb
      */
     String type;
     String id;
+    String start_time;
+    String end_time;
 
     @Override
     public int getLayoutId() {
@@ -96,6 +98,10 @@ public class MerchantsMemberMxActivity extends BaseActivityRefresh<MerchantsMemb
 
         // The "id" extra is sent as "uid".
         mMap.put("uid", id);
+        if (start_time != null) {
+            mMap.put("start_time", start_time);
+            mMap.put("end_time", end_time);
+        }
         mMap.put("page", getPage());
         mMap.put("pagesize", getPageSize());
         getPresenter().getMerchantsMemberMx("10012", mMap);
@@ -139,11 +145,11 @@ public class MerchantsMemberMxActivity extends BaseActivityRefresh<MerchantsMemb
         super.onActivityResult(requestCode, resultCode, data);
         // The time range is read only for request code 1 with RESULT_OK.
         if (resultCode == RESULT_OK && requestCode == 1) {
-            String start_time = data.getStringExtra("start_time");
-            String end_time = data.getStringExtra("end_time");
+            start_time = data.getStringExtra("start_time");
+            end_time = data.getStringExtra("end_time");
 
-            // Builds the same parameters as requestData plus the time range. The range is not
-            // stored, so a later requestData call drops the filter.
+            // Builds the same parameters as requestData plus the time range. The range is
+            // stored, so later requestData calls keep the filter.
             Map<String, String> mMap = new HashMap<>();
             switch (type) {
                 case "1":
