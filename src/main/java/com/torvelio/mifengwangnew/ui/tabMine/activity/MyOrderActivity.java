@@ -83,7 +83,7 @@ public class MyOrderActivity extends BaseActivity {
             // The incoming status picks a page by position, not by the fragment's own argument.
             // For example, "1" opens page 1, whose fragment was built with "0", and "4" opens page
             // 4, built with "2". Any other value stays on page 0.
-            switch (status) {
+            switch (status == null ? "" : status) {
                 case "1":
                     tab = 0;
                     break;
