@@ -62,8 +62,8 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataAPresenter> i
     private final int REQUESTCODE = 111;            // 选择照片的请求Code
     private final int CUT_OUT_PICTURES = 222;            // 裁剪图片的请求Code
     /**
-     * Keeps the picked file path across the crop round trip. setPicToView later receives this
-     * path.
+     * Keeps the picked file path across the crop round trip. setPicToView later receives the
+     * cropped temp file path.
      */
     private String picPath;
     @BindView(R.id.data_head)
@@ -254,7 +254,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataAPresenter> i
                 case CUT_OUT_PICTURES://接受裁剪过的图片
                     // A crop result with no Intent does not start an upload.
                     if (data != null) {
-                        setPicToView(picPath);
+                        setPicToView(tempFile.getAbsolutePath());
                     }
                     break;
             }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.GridView;
 
 import com.torvelio.mifengwangnew.R;
@@ -17,13 +19,17 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+
+import javax.imageio.ImageIO;
 
 import mall.server.User;
 
@@ -96,6 +102,7 @@ public class PersonalDataTest extends MineTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarFromTheGalleryIsCroppedAndUploaded() throws Exception {
         User u = loggedIn();
         File gallery = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery");
@@ -121,12 +128,18 @@ public class PersonalDataTest extends MineTest {
 
         Intent crop = nextStarted(a);
         assertEquals("com.android.camera.action.CROP", crop.getAction());
+        // The crop app writes its square to EXTRA_OUTPUT.
+        Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ImageIO.write(new BufferedImage(37, 37, BufferedImage.TYPE_INT_RGB), "png", new File(output.getPath()));
         Shadows.shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
         waitForToast("上传头像成功");
         assertTrue(u.avatar.startsWith(server.base() + "avatar/"));
         HttpURLConnection c = (HttpURLConnection) new URL(u.avatar).openConnection();
         assertEquals(200, c.getResponseCode());
+        BufferedImage uploaded = ImageIO.read(c.getInputStream());
         c.disconnect();
+        assertEquals(37, uploaded.getWidth());
+        assertEquals(37, uploaded.getHeight());
         assertEquals(1, MyApp.personal_num);
     }
 
