@@ -112,13 +112,15 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
                                         public void onAction(ArrayList<AlbumFile> result) {
                                             ArrayList<String> pathList = new ArrayList<>();
                                             for (AlbumFile file : result) pathList.add(file.getPath());
+                                            // The result is the whole selection, so earlier picks after the add tile are replaced.
+                                            mList.subList(1, mList.size()).clear();
                                             for (int i = 0; i < pathList.size(); i++) {
                                                 Map<String, String> map = new HashMap<>();
                                                 map.put("img", pathList.get(i));
                                                 mList.add(map);
                                             }
-                                            // Paths that were already checked in the picker come back again, and this drops the
-                                            // later copies. The add tile stays first because no picked map equals the empty one.
+                                            // Any path listed twice keeps only its first copy. The add tile stays first because
+                                            // no picked map equals the empty one.
                                             mList = (ArrayList<Map<String, String>>) removeDuplicate(mList);
                                             // The grid is rebuilt from the whole list rather than appended to.
                                             if (mAdapter.getCount() > 0) {
