@@ -168,4 +168,12 @@ public class RetrievePaymentPassActivity extends BaseActivity<RetrievePaymentPas
         showToast("找回支付密码成功");
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDown != null && !mCountDown.isDisposed()) {
+            mCountDown.dispose();
+        }
+        super.onDestroy();
+    }
 }
