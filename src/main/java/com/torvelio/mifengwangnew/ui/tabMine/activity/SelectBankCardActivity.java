@@ -108,6 +108,7 @@ public class SelectBankCardActivity extends BaseActivity<SelectBankCardPresenter
         // A null or empty list only shows the empty view; rows already in the adapter stay.
         if (StringUtil.isListNotEmpty(bean.getList())) {
             select_bank_card_zt.setVisibility(View.GONE);
+            commonAdapter.clearData();
             commonAdapter.addAllData(bean.getList());
         } else {
             select_bank_card_zt.setVisibility(View.VISIBLE);
