@@ -173,6 +173,11 @@ public class SetShopActivity extends BaseActivity<SetShopPresenter> implements S
                                             // The picker returns the pre-checked images as well, so picks are appended
                                             // and then de-duplicated. Maps from the server also hold an "id", so they
                                             // never equal a picked map holding only "img".
+                                            for (int i = mList.size() - 1; i > 0; i--) {
+                                                if (!mList.get(i).containsKey("id") && !pathList.contains(mList.get(i).get("img"))) {
+                                                    mList.remove(i);
+                                                }
+                                            }
                                             for (int i = 0; i < pathList.size(); i++) {
                                                 Map<String, String> map = new HashMap<>();
                                                 map.put("img", pathList.get(i));
