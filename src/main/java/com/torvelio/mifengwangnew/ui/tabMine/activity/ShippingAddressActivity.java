@@ -73,6 +73,7 @@ public class ShippingAddressActivity extends BaseActivityRefresh<ShippingAddress
                 mHolder.setText(R.id.shipping_address_item_address, item.getProvince() + item.getCity() + item.getArea() + item.getAddress());//地址
                 //1默认地址，2设为默认地址
                 if (item.getStatus().equals("1")) {
+                    mHolder.getView(R.id.shipping_address_item_status).setOnClickListener(null);
                     mHolder.setText(R.id.shipping_address_item_status, "[默认地址]");
                     mHolder.setTextColor(R.id.shipping_address_item_status, ContextCompat.getColor(ShippingAddressActivity.this, R.color.theme_color));
                 } else if (item.getStatus().equals("2")) {
@@ -167,8 +168,8 @@ public class ShippingAddressActivity extends BaseActivityRefresh<ShippingAddress
                 mHolder.setOnClickListener(R.id.shipping_address_item_edit, position, new CommonOnClickListener() {
                     @Override
                     public void clickListener(View view, int position) {
-                        // This replaces the field bundle. From then on the item-click check below
-                        // sees a non-null bundle.
+                        // This replaces the field bundle. The item-click check below does not
+                        // depend on it.
                         bundle = new Bundle();
                         bundle.putInt("type", 2);
                         bundle.putParcelable("data", item);
@@ -188,9 +189,9 @@ public class ShippingAddressActivity extends BaseActivityRefresh<ShippingAddress
         commonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder mHolder, int position) {
-                // The tapped address is returned to the caller only while bundle is non-null. That
-                // holds when the activity had extras, or after an add or edit click has set it.
-                if (bundle != null) {
+                // The tapped address is returned to the caller only when the activity was opened
+                // with extras.
+                if (getIntent().getExtras() != null) {
                     bundle = new Bundle();
                     bundle.putParcelable("data", commonAdapter.getDataByPosition(position));
                     Intent intent = new Intent();
