@@ -102,11 +102,15 @@ public class SweepCodeVenosaActivity extends BaseActivity<GetCouponAPresenter> i
                     // The quantity times conver gives the points preview, e.g. 5 with conver "1.5"
                     // shows "可得待赠积分7.5", and 5 with "2" shows "10.0" because the product is a
                     // double.
-                    int numberInt = Integer.valueOf(editable.toString()); //用户输入的数量
-                    double coversfDouble = Double.parseDouble(conver);
+                    try {
+                        int numberInt = Integer.valueOf(editable.toString()); //用户输入的数量
+                        double coversfDouble = Double.parseDouble(conver);
 
-                    double totalDouble = numberInt * coversfDouble;
-                    sweep_code_venosa_integral.setText(String.valueOf("可得待赠积分" + totalDouble));
+                        double totalDouble = numberInt * coversfDouble;
+                        sweep_code_venosa_integral.setText(String.valueOf("可得待赠积分" + totalDouble));
+                    } catch (NumberFormatException | NullPointerException e) {
+                        sweep_code_venosa_integral.setText("可得待赠积分0");
+                    }
                 }
             }
         });
