@@ -93,7 +93,7 @@ public class UpdateLoginPassActivity extends BaseActivity<UpdateLoginPassAPresen
         } else if (CheckUtil.isEmpty(update_pass_xmm.getText().toString())) {
             showToast("新密码不能为空");
         } else if (!update_pass_qrxmm.getText().toString().equals(update_pass_xmm.getText().toString())) {
-            showToast("原密码和新密码不一致");
+            showToast("新密码和确认密码不一致");
         } else if (CheckUtil.isEmpty(update_pass_qrxmm.getText().toString().trim())) {
             showToast("确认密码不能为空");
         } else if (!update_pass_xmm.getText().toString().equals(update_pass_qrxmm.getText().toString())) {
