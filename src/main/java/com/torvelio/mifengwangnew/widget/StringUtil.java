@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 /**
- * Null-safe checks on texts, lists and JSON, and the mobile number format.
+ * Null-safe checks on texts, lists and JSON, the mobile number format and decimal numbers.
  */
 public class StringUtil {
     private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
@@ -33,5 +33,14 @@ public class StringUtil {
 
     public static boolean isMobileNO(String mobile) {
         return mobile != null && MOBILE.matcher(mobile).matches();
+    }
+
+    public static boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s.trim());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }

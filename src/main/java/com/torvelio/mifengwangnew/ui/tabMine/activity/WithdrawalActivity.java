@@ -102,6 +102,8 @@ public class WithdrawalActivity extends BaseActivity {
                     showToast("请选择银行卡");
                 }else if (StringUtil.isEmpty(withdrawal_txje_edit.getText().toString())){
                     showToast("请输入正确的提现金额");
+                }else if (!StringUtil.isNumber(withdrawal_txje_edit.getText().toString()) || !StringUtil.isNumber(withdrawal_jgye.getText().toString())){
+                    showToast("请输入正确的提现金额");
                 }else if (Double.parseDouble(withdrawal_txje_edit.getText().toString().trim()) >  Double.parseDouble(withdrawal_jgye.getText().toString().trim())){
                     showToast("您的金额不足");
                 }else if (MyApp.set_paypwd == 0) { //设置密码
@@ -187,6 +189,7 @@ public class WithdrawalActivity extends BaseActivity {
                         // Posted as a plain String event, so subscribers must match this exact
                         // text.
                         EventBus.getDefault().post("sj_yu_e");
+                        PasswordDialog.dismiss();
                         finish();
                     }
 
