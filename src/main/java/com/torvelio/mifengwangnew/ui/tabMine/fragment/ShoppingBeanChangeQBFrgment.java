@@ -130,8 +130,7 @@ public class ShoppingBeanChangeQBFrgment extends BaseFragmentRefresh<OrderQBFCon
                 mHolder.setText(R.id.change_item_zmoney, item.getTotalprices());
 
                 // Rows are reused, so every branch sets both button visibilities and its own click
-                // listener. A status other than 1, 4, 2 or 7 sets nothing, and the row keeps
-                // whatever it showed last.
+                // listener. A status other than 1, 4, 2 or 7 hides both buttons.
                 switch (item.getStatus()) {
                     case "1":
                         mHolder.setText(R.id.change_item_type, "未配送");
@@ -209,7 +208,7 @@ public class ShoppingBeanChangeQBFrgment extends BaseFragmentRefresh<OrderQBFCon
                     case "7":
                         // Under status 7 the refund sub-status picks the row: 1 is in progress and
                         // can be withdrawn, 2 succeeded and 3 failed. Both 2 and 3 allow deletion,
-                        // and any other sub-status sets nothing.
+                        // and any other sub-status hides both buttons.
                         if (item.getTuikuan_status().equals("1")) {
                             mHolder.setText(R.id.change_item_type, "退款中");
                             mHolder.setVisible(R.id.change_item_gray_text, true);
@@ -291,9 +290,14 @@ public class ShoppingBeanChangeQBFrgment extends BaseFragmentRefresh<OrderQBFCon
 
                                 }
                             });
+                        } else {
+                            mHolder.setVisible(R.id.change_item_gray_text, false);
+                            mHolder.setVisible(R.id.change_item_theme_text, false);
                         }
                         break;
                     default:
+                        mHolder.setVisible(R.id.change_item_gray_text, false);
+                        mHolder.setVisible(R.id.change_item_theme_text, false);
                         break;
                 }
             }
