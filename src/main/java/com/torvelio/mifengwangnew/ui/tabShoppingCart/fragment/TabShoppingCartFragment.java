@@ -192,8 +192,10 @@ public class TabShoppingCartFragment extends BaseFragmentRefresh<TabShoppingCart
                 if (check) {
                     itemCount++;
                     allCount += commonAdapter.getAllData().get(i).getNumber();
-                    if (CheckUtil.isNotEmpty(commonAdapter.getAllData().get(i).getPrice()) || CheckUtil.isNotEmpty(commonAdapter.getAllData().get(i).getVouchers_price())) {
+                    if (CheckUtil.isNotEmpty(commonAdapter.getAllData().get(i).getPrice())) {
                         allCash_coupon += Double.parseDouble(commonAdapter.getAllData().get(i).getPrice()) * commonAdapter.getAllData().get(i).getNumber();
+                    }
+                    if (CheckUtil.isNotEmpty(commonAdapter.getAllData().get(i).getVouchers_price())) {
                         allCoupon += Double.parseDouble(commonAdapter.getAllData().get(i).getVouchers_price()) * commonAdapter.getAllData().get(i).getNumber();
                     }
                 }
@@ -383,12 +385,16 @@ public class TabShoppingCartFragment extends BaseFragmentRefresh<TabShoppingCart
 
     @Override
     public void getShoppingcartSuc(TabShoppingCartFBean bean) {
-        // A refresh replaces the list and resets the select-all icon and the count. A later page
+        // A refresh replaces the list and resets the select-all icon, the count and the totals. A later page
         // is appended to the existing rows instead.
         if (isRefresh()) {
             commonAdapter.clearData();
             shopping_cart_cbxAll.setImageResource(R.mipmap.shopping_cart_unselect);
             allCount = 0;
+            allCash_coupon = 0;
+            allCoupon = 0;
+            shopping_cart_cash_coupon.setText("0");
+            shopping_cart_coupon.setText("0");
             shopping_cart_reckoning.setText("结算(" + allCount + ")");
         }
         if (bean.getList() != null) {
