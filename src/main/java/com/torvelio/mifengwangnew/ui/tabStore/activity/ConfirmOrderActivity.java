@@ -36,6 +36,7 @@ import com.yang.base.base.BaseActivity;
 import com.yang.base.widgets.ListViewScroll;
 import com.yang.base.widgets.dialog.BaseDialog;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -127,10 +128,10 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderAPresenter> i
         confirm_order_spje.setText(String.valueOf(confirmOrderABean.getOther_list().getTotalprices()));
         confirm_order_shop.setText(confirmOrderABean.getOther_list().getTotalVouchersPrice());
         // Both strings must parse as decimals or NumberFormatException ends initView. For example,
-        // "12.5" and "3" give 15.5. A whole sum such as 15 is shown as "15.0".
-        Double total = Double.parseDouble(confirmOrderABean.getOther_list().getTotalprices()) + Double.parseDouble(confirmOrderABean.getOther_list().getTotalpostage());
-        confirm_order_spje2.setText(String.valueOf(total));
-        confirm_order_spje4.setText(String.valueOf(total));
+        // "12.5" and "3" give 15.5. The sum keeps the larger number of decimal places of the inputs.
+        BigDecimal total = new BigDecimal(confirmOrderABean.getOther_list().getTotalprices()).add(new BigDecimal(confirmOrderABean.getOther_list().getTotalpostage()));
+        confirm_order_spje2.setText(total.toPlainString());
+        confirm_order_spje4.setText(total.toPlainString());
 
         confirm_order_spje3.setText(String.valueOf(confirmOrderABean.getOther_list().getTotalVouchersPrice()));
         // Renders as "X 3" for a count of 3.
