@@ -89,9 +89,9 @@ public class SearchProductActivity extends BaseActivityRefresh<ProductListAPrese
                 mHolder.setText(R.id.product_list_item_coupon, item.getVouchers_price());
                 mHolder.setText(R.id.product_list_item_yprice, "¥" + item.getOldprice());
                 TextView product_list_item_yprice = (TextView) mHolder.getView(R.id.product_list_item_yprice);
-                // Strikes through the original price. setFlags replaces the paint's whole flag set
-                // rather than adding this flag to it.
-                product_list_item_yprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strikes through the original price. The flag is added to the paint's existing
+                // flag set, which is otherwise kept.
+                product_list_item_yprice.getPaint().setFlags(product_list_item_yprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 mHolder.setText(R.id.product_list_item_share_prize, "分享奖可用积分" + item.getDistribution_rewards());
                 mHolder.setText(R.id.product_list_item_sales, "月售" + item.getSales());
             }
