@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity<LoginAPresenter> implements Logi
         SPUtil.put(this,"Login_State",true);
         SPUtil.put(this,"User_Id",loginABean.getLogin_credentials());
         SPUtil.put(this,"Mobile",loginABean.getMobile());
-        SPUtil.put(this,"Password",loginABean.getPassword());
+        SPUtil.put(this,"Password","");
         showToast("登录成功");
         if ("主页面跳转".equals(login_status)){
             finish();
