@@ -191,4 +191,12 @@ public class RegisterActivity extends BaseActivity<RegisterAPresenter> implement
     public void aboutSuccess(PlatformABean platformABean) {
         hyperlink_reg=platformABean.getList().getHyperlink_reg();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDown != null && !mCountDown.isDisposed()) {
+            mCountDown.dispose();
+        }
+        super.onDestroy();
+    }
 }
