@@ -70,7 +70,7 @@ public class LoginModel implements BaseModel {
         // The signature covers these four fields only. The file part added below is not signed.
         String sysSign = MD5Util.encrypt(getAsciiSort(map));
         map.put("sysSign", sysSign);
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // Every signed field, sysSign included, goes out as its own plain form part ahead of the
         // file.
         for (String key : map.keySet()) {
