@@ -27,7 +27,7 @@ public class CountDownTimerView extends LinearLayout {
     private TextView timer_minutes_dot;
 
     public CountDownTimerView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
@@ -186,6 +186,11 @@ public class CountDownTimerView extends LinearLayout {
                 } else {
                     mCountdownTimer.setText(day + ":" + toTwoNum(hour) + ":" + toTwoNum(minute) + ":" + toTwoNum(second));
                 }
+                timer_hour.setVisibility(GONE);
+                timer_minutes.setVisibility(GONE);
+                timer_second.setVisibility(GONE);
+                timer_hour_dot.setVisibility(GONE);
+                timer_minutes_dot.setVisibility(GONE);
             }
 
             @Override
