@@ -58,17 +58,17 @@ public abstract class MyStringCallback extends StringCallback {
         } else {
             try {
                 JSONObject jsonObject = new JSONObject(response);
-                // On a non-success status, _onError fires only when data.ERROR_Param_Format is
-                // non-empty. Otherwise neither _onSuccess nor _onError is called.
+                // On a non-success status, _onError fires with data.ERROR_Param_Format when it is
+                // non-empty, and with a generic service error message otherwise.
+                String error = "";
                 if (StringUtil.isJSONObjectNotEmpty(jsonObject)) {
                     JSONObject dataObject = jsonObject.optJSONObject("data");
                     if (StringUtil.isJSONObjectNotEmpty(dataObject)) {
-                        String error = dataObject.optString("ERROR_Param_Format");
-                        if (StringUtil.isNotEmpty(error)) {
-                            _onError(error);
-                        }
+                        error = dataObject.optString("ERROR_Param_Format");
                     }
                 }
+                _onError(StringUtil.isNotEmpty(error) ? error
+                        : MyApp.getAppContext().getString(R.string.service_error));
             } catch (JSONException e) {
                 _onError("数据解析错误");
             }
