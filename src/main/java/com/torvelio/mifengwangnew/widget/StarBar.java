@@ -125,7 +125,9 @@ public class StarBar extends View {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_UP:
-                float mark = (event.getX() - getPaddingLeft()) / (mStarSize + mStarSpace);
+                float x = event.getX() - getPaddingLeft();
+                int index = (int) (x / (mStarSize + mStarSpace));
+                float mark = index + Math.min(1f, (x - index * (mStarSize + mStarSpace)) / mStarSize);
                 float old = mStarMark;
                 setStarMark(mark);
                 if (mStarMark != old && mListener != null) {
