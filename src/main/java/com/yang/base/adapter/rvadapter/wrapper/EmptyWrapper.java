@@ -40,7 +40,9 @@ public class EmptyWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == ITEM_TYPE_EMPTY) {
-            return ViewHolder.createViewHolder(parent.getContext(), mEmptyView);
+            RecyclerView.ViewHolder holder = ViewHolder.createViewHolder(parent.getContext(), mEmptyView);
+            holder.setIsRecyclable(false);
+            return holder;
         }
         return mInnerAdapter.onCreateViewHolder(parent, viewType);
     }
