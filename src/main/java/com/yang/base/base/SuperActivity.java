@@ -79,7 +79,7 @@ public class SuperActivity extends AppCompatActivity implements SwipeBackUtil.On
         // layout that was just set.
         mUnbinder = ButterKnife.bind(this);
 
-        if (!"WelcomeActivity".equals(getClass().getSimpleName()) || "GuideActivity".equals(getClass().getSimpleName())) {
+        if (!"WelcomeActivity".equals(getClass().getSimpleName()) && !"GuideActivity".equals(getClass().getSimpleName())) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // The status bar is styled only on KitKat and later, so mImmersionBar stays null
                 // below that version. onDestroy null-checks it for this reason.
