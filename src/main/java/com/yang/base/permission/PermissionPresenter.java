@@ -62,6 +62,10 @@ public class PermissionPresenter {
         PermissionView view = mView;
         mView = null;
         mActivity = null;
+        if (grantResults.length == 0) {
+            view.onAuthFailure();
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 view.onAuthFailure();
