@@ -182,8 +182,8 @@ public class AppUpdate {
     }
 
     private NotificationCompat.Builder buildInstallNotification(String apkfile) {
-        Intent intent = installApk(mWeakReference.get(), apkfile);
-        PendingIntent mPendingIntent = PendingIntent.getActivity(mWeakReference.get(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        Intent intent = buildInstallIntent(mWeakReference.get(), apkfile);
+        PendingIntent mPendingIntent = intent == null ? null : PendingIntent.getActivity(mWeakReference.get(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
 
         long when = System.currentTimeMillis();
         mBuilder = new NotificationCompat.Builder(mWeakReference.get());
@@ -197,6 +197,27 @@ public class AppUpdate {
                 .setTicker(mWeakReference.get().getString(R.string.app_name) + "新版本已下载完成")
                 .setDefaults(Notification.DEFAULT_VIBRATE);
         return mBuilder;
+    }
+
+    private Intent buildInstallIntent(Context mContext, String mSavePath) {
+        try {
+            File apkfile = new File(mSavePath);
+            if (!apkfile.exists()) {
+                return null;
+            }
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            if (Build.VERSION.SDK_INT >= 24) {
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                Uri contentUri = FileProvider.getUriForFile(mContext, mContext.getApplicationContext().getPackageName() + ".fileprovider", apkfile);
+                intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
+            } else {
+                intent.setDataAndType(Uri.fromFile(apkfile), "application/vnd.android.package-archive");
+            }
+            return intent;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 
     /**
