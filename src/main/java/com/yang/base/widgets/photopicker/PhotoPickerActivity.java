@@ -158,7 +158,13 @@ public class PhotoPickerActivity extends AppCompatActivity {
 
     private static void copy(File from, File to) throws IOException {
         InputStream is = new FileInputStream(from);
-        OutputStream os = new FileOutputStream(to);
+        OutputStream os;
+        try {
+            os = new FileOutputStream(to);
+        } catch (IOException e) {
+            is.close();
+            throw e;
+        }
         try {
             byte[] buf = new byte[8192];
             int len;
