@@ -85,7 +85,7 @@ public class CashCouponPaymentActivity extends BaseActivity<CashCouponPaymentAPr
                     showToast("交易账户不能为空");
                     break;
                 }
-                if (StringUtil.isEmpty(payment_zfje_edit.getText().toString())){
+                if (StringUtil.isEmpty(payment_zfje_edit.getText().toString()) || !StringUtil.isNumber(payment_zfje_edit.getText().toString()) || !StringUtil.isNumber(payment_kyxjq.getText().toString())){
                     showToast("请输入正确的金额");
                     break;
                 }
