@@ -87,16 +87,21 @@ public class ActiveFormActivity extends BaseActivity<ActiveFormPresenter> implem
                     active_form_yjzc.setText("0");
                     active_form_integral.setText("可得待赠积分0");
                 } else {
-                    // Expected spend = quantity / tran, to two decimals. Example: quantity 100
-                    // with tran "3" shows "33.33".
-                    DecimalFormat df = new DecimalFormat("0.00");//格式化小数
-                    active_form_yjzc.setText(df.format(Double.parseDouble(active_form_jdsl.getText()
-                            .toString()) / Double.parseDouble(tran)));
+                    try {
+                        // Expected spend = quantity / tran, to two decimals. Example: quantity 100
+                        // with tran "3" shows "33.33".
+                        DecimalFormat df = new DecimalFormat("0.00");//格式化小数
+                        active_form_yjzc.setText(df.format(Double.parseDouble(active_form_jdsl.getText()
+                                .toString()) / Double.parseDouble(tran)));
 
-                    // Points = quantity × proportion, printed as a double. Example: 100 with
-                    // proportion "0.5" shows "可得待赠积分50.0".
-                    active_form_integral.setText(String.valueOf("可得待赠积分"+
-                            Integer.valueOf(s.toString()) * Double.parseDouble(proportion)));
+                        // Points = quantity × proportion, printed as a double. Example: 100 with
+                        // proportion "0.5" shows "可得待赠积分50.0".
+                        active_form_integral.setText(String.valueOf("可得待赠积分"+
+                                Double.parseDouble(s.toString()) * Double.parseDouble(proportion)));
+                    } catch (NumberFormatException e) {
+                        active_form_yjzc.setText("0");
+                        active_form_integral.setText("可得待赠积分0");
+                    }
                 }
             }
         });
