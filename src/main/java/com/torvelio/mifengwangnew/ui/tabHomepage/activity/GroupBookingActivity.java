@@ -51,9 +51,8 @@ public class GroupBookingActivity extends BaseActivityRefresh<GroupBookingAPrese
                 mHolder.setText(R.id.group_booking_item_coupon, item.getVouchers_price());
                 mHolder.setText(R.id.group_booking_item_yprice, "¥" + item.getPrice());
                 TextView homepage_list_item_yprice = (TextView) mHolder.getView(R.id.group_booking_item_yprice);
-                // setFlags replaces every paint flag on this view with the strike-through flag
-                // alone.
-                homepage_list_item_yprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+                // Adds the strike-through flag to the paint's existing flags.
+                homepage_list_item_yprice.getPaint().setFlags(homepage_list_item_yprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
                 mHolder.setText(R.id.group_booking_item_group_number, item.getGroup_num());
                 mHolder.setText(R.id.group_booking_item_clusters_number, item.getBuy_number());
             }

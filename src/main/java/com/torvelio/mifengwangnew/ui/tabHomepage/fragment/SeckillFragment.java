@@ -121,7 +121,7 @@ public class SeckillFragment extends BaseFragmentRefresh<SeckillFConTract.Presen
                 mHolder.setText(R.id.seckill_item_coupon, item.getVouchers_price());
                 mHolder.setText(R.id.seckill_item_yprice, "¥" + item.getPrice());
                 TextView seckill_item_yprice = (TextView) mHolder.getView(R.id.seckill_item_yprice);
-                seckill_item_yprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                seckill_item_yprice.getPaint().setFlags(seckill_item_yprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 SaleProgressView seckill_item_spv = (SaleProgressView) mHolder.getView(R.id.seckill_item_spv);
                 // Both counts must be non-empty strings. parseInt still throws on non-numeric

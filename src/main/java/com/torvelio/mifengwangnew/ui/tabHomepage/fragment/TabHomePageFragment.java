@@ -186,9 +186,9 @@ public class TabHomePageFragment extends BaseFragmentRefresh<TabHomePageFConTrac
                 mHolder.setText(R.id.homepage_list_item_coupon, item.getVouchers_price());
                 mHolder.setText(R.id.homepage_list_item_yprice, "¥" + item.getOldprice());
                 TextView homepage_list_item_yprice = (TextView) mHolder.getView(R.id.homepage_list_item_yprice);
-                // Replaces the paint's whole flag set with strike-through only; it is reapplied on
-                // every bind because item views are recycled.
-                homepage_list_item_yprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Adds strike-through to the paint's flags; it is reapplied on every bind because
+                // item views are recycled.
+                homepage_list_item_yprice.getPaint().setFlags(homepage_list_item_yprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 mHolder.setText(R.id.homepage_list_item_share_prize, "分享奖可用积分" + item.getDistribution_rewards());
                 mHolder.setText(R.id.homepage_list_item_sales, "月售" + item.getSales());
             }

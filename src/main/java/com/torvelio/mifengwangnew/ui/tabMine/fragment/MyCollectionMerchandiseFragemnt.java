@@ -68,9 +68,8 @@ public class MyCollectionMerchandiseFragemnt extends BaseFragmentRefresh<MyColle
                 mHolder.setText(R.id.collection_merchandise_item_coupon, item.getVouchers_price());
                 mHolder.setText(R.id.collection_merchandise_item_yprice, "¥" + item.getOldprice());
                 TextView mTextView = (TextView) mHolder.getView(R.id.collection_merchandise_item_yprice);
-                // setFlags replaces the paint's existing flags rather than adding strike-through
-                // to them. It runs on every bind.
-                mTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Adds strike-through to the paint's existing flags. It runs on every bind.
+                mTextView.getPaint().setFlags(mTextView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 mHolder.setText(R.id.collection_merchandise_item_share_prize, "分享奖可用积分" + item.getDistribution_rewards());
                 // The position comes from bind time. The item itself is looked up only when the
                 // user confirms.

@@ -205,8 +205,8 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsAPresente
         title_bar_right_img.setImageResource(R.mipmap.share_black);
         time_tv.setColor();
         // Strikes through the original price texts for normal and activity layouts.
-        product_details_yprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG ); //加横线
-        product_details_activity_yprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG ); //加横线
+        product_details_yprice.getPaint().setFlags(product_details_yprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //加横线
+        product_details_activity_yprice.getPaint().setFlags(product_details_activity_yprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //加横线
 
         property = new StringBuffer();
 
