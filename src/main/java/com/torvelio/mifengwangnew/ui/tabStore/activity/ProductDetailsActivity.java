@@ -846,7 +846,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsAPresente
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             showToast("分享失败");
-            Log.e("失败原因===", t.getMessage());
+            Log.e("失败原因===", String.valueOf(t.getMessage()));
 
         }
 
