@@ -90,7 +90,7 @@ public class IndustryClassificationActivity extends BaseActivity<IndustryClassif
                     mHolder.setTextColor(R.id.classification_item_name, ContextCompat.getColor(IndustryClassificationActivity.this, R.color.black));
                 }
 
-                mHolder.setBackgroundColor(R.id.classification_item_name, R.color.white);
+                mHolder.setBackgroundResource(R.id.classification_item_name, R.color.white);
                 mHolder.setOnClickListener(R.id.classification_item_name, position, new CommonOnClickListener() {
                     @Override
                     public void clickListener(View view, int position) {
