@@ -92,6 +92,7 @@ public class TabMineFragment extends BaseFragmentRefresh<TabMineFConTract.Presen
     @Override
     public void showErrorMsg(String msg) {
         showToast(msg);
+        failureAfter(1);
     }
 
     /**
