@@ -106,6 +106,12 @@ public class BankCardTest extends WalletTestBase {
         assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.select_bank_card_item_img).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.select_bank_card_zt).getVisibility());
 
+        card(u, "农业银行", "6228480011115555");
+        click(a, R.id.select_bank_card_qtj);
+        answer(a, Shadows.shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        waitFor("reload", () -> list.getAdapter().getCount() != 2);
+        assertEquals(3, list.getAdapter().getCount());
+
         clickItem(list, 0);
         assertTrue(a.isFinishing());
         assertEquals(1, Shadows.shadowOf(a).getResultCode());
@@ -142,11 +148,16 @@ public class BankCardTest extends WalletTestBase {
         waitForToast("您的金额不足");
         assertEquals("100.00", u.account("merchant_cash_coupon").setScale(2).toPlainString());
 
+        type(a, R.id.withdrawal_txje_edit, ".");
+        click(a, R.id.withdrawal_commit);
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
+
         type(a, R.id.withdrawal_txje_edit, "30");
         click(a, R.id.withdrawal_commit);
         enterPassword("123456");
         waitForToast("提现成功");
         assertTrue(a.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("70.00", u.account("merchant_cash_coupon").setScale(2).toPlainString());
         JsonObject last = u.ledger.get(u.ledger.size() - 1);
         assertEquals("withdrawal", last.get("type").getAsString());

@@ -72,6 +72,15 @@ public class MerchantPostsTest extends OrderTest {
         AlbumActivity.sResult.onAction(picked);
         idle();
         assertEquals(3, grid.getAdapter().getCount());
+        // unticking the first photo in the picker drops it from the grid
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.grid_img_img).performClick();
+        AlbumActivity.sResult.onAction(new ArrayList<>(picked.subList(1, 2)));
+        idle();
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.grid_img_img).performClick();
+        AlbumActivity.sResult.onAction(picked);
+        idle();
+        assertEquals(3, grid.getAdapter().getCount());
         type(r, R.id.release_dynamic_content_edit, "新店开张，全场八折");
         click(r, R.id.release_dynamic_commit);
         waitForToast("发布成功");

@@ -190,6 +190,8 @@ public class ShoppingCartTest extends StoreTestSupport {
 
         main.resume();
         waitFor("refreshed", () -> list(root).getAdapter().getCount() == 1);
+        assertEquals("0", text(root, R.id.shopping_cart_cash_coupon));
+        assertEquals("0", text(root, R.id.shopping_cart_coupon));
         assertEquals(0, MyApp.pay_num);
     }
 }

@@ -34,12 +34,15 @@ public class ActiveFormTest extends ConsoleTest {
         AmBusinessmanActivity console = start(AmBusinessmanActivity.class);
         final GridView grid = console.findViewById(R.id.businessman_grid);
         waitFor("console", () -> grid.getAdapter().getCount() == 4);
+        assertEquals("还没订单信息", ((TextView) grid.getAdapter().getView(2, null, grid).findViewById(R.id.businessman_item_text2)).getText().toString());
         clickItem(grid, 3);
         ActiveFormActivity a = start(ActiveFormActivity.class, nextStarted(console));
 
         type(a, R.id.active_form_jyzh, customer.mobile);
         click(a, R.id.active_form_commit);
         waitForToast("请输入正确的购物券数量");
+        type(a, R.id.active_form_jdsl, "12.5");
+        assertEquals("可得待赠积分1.25", ((TextView) a.findViewById(R.id.active_form_integral)).getText().toString());
         type(a, R.id.active_form_jdsl, "100");
         assertEquals("50.00", ((TextView) a.findViewById(R.id.active_form_yjzc)).getText().toString());
         assertEquals("可得待赠积分10.0", ((TextView) a.findViewById(R.id.active_form_integral)).getText().toString());

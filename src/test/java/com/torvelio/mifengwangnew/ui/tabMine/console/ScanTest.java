@@ -130,6 +130,8 @@ public class ScanTest extends ConsoleTest {
                 .putExtra("id", id).putExtra("tran", "2").putExtra("proportion", "10"));
         SweepCodeDeclarationActivity d = (SweepCodeDeclarationActivity) scan(active, R.id.active_form_smbd);
         assertEquals(customer.nickname, ((TextView) d.findViewById(R.id.sweep_code_declaration_name)).getText().toString());
+        type(d, R.id.sweep_code_declaration_edit, "4.5");
+        assertEquals("可得待赠积分45.0", ((TextView) d.findViewById(R.id.sweep_code_declaration_integral)).getText().toString());
         type(d, R.id.sweep_code_declaration_edit, "40");
         click(d, R.id.sweep_code_declaration_commit);
         waitForToast("报单成功");
