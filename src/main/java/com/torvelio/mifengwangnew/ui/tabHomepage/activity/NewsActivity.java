@@ -91,8 +91,8 @@ public class NewsActivity extends BaseActivityRefresh<NewsAPresenter, ListView> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any other result leaves the list as it is.
-        if (resultCode == -1) {
+        // Any other result leaves the list as it is.
+        if (resultCode == RESULT_OK) {
             startRefresh();
         }
     }

@@ -196,8 +196,7 @@ public class ShippingAddressActivity extends BaseActivityRefresh<ShippingAddress
                     bundle.putParcelable("data", commonAdapter.getDataByPosition(position));
                     Intent intent = new Intent();
                     intent.putExtras(bundle);
-                    // -1 is Activity.RESULT_OK.
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
             }
@@ -242,7 +241,7 @@ public class ShippingAddressActivity extends BaseActivityRefresh<ShippingAddress
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any OK result, from either add or edit, reloads the list.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             startRefresh();
         }
     }
