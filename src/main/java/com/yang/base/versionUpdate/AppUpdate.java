@@ -206,7 +206,7 @@ public class AppUpdate {
                 return null;
             }
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri contentUri = FileProvider.getUriForFile(mContext, mContext.getApplicationContext().getPackageName() + ".fileprovider", apkfile);
                 intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
@@ -236,7 +236,7 @@ public class AppUpdate {
                 return null;
             }
             intent = new Intent(Intent.ACTION_VIEW);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // 7.0 及以上处理
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//临时添加读取权限
                 Uri contentUri = FileProvider.getUriForFile(mContext, mContext.getApplicationContext().getPackageName() + ".fileprovider", apkfile);
@@ -257,7 +257,7 @@ public class AppUpdate {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // 7.0 及以上处理
                 Uri fileUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", appFile);
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

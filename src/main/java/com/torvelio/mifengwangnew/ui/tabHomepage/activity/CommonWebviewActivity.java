@@ -52,7 +52,7 @@ public class CommonWebviewActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         type = bundle.getString("type");
         String url = bundle.getString("data");
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             common_webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
             //自适应屏幕
             common_webview.getSettings().setUseWideViewPort(true);

@@ -58,7 +58,7 @@ public class SendVouchersActivity extends BaseActivity<SendVouchersAPresenter> i
     public void initView() {
         // The immersion bar is reset before the white navigation bar is applied, and only on API
         // 19 and above.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mImmersionBar.reset();
             mImmersionBar.navigationBarColor(R.color.white);
             mImmersionBar.init();
@@ -162,7 +162,7 @@ public class SendVouchersActivity extends BaseActivity<SendVouchersAPresenter> i
         send_vouchers_sign_button.setText(infoBean.getName());
         is_sign = bean.getInfo().getIs_sign();
         // TEXT_AUTOSIZING exists only from API 19. Older versions fall back to NORMAL.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             send_vouchers_webivew.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
             send_vouchers_webivew.getSettings().setUseWideViewPort(true);
             send_vouchers_webivew.getSettings().setLoadWithOverviewMode(true);

@@ -51,7 +51,7 @@ public class GraphicDetailsFragement extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent messageEvent) {
         // TEXT_AUTOSIZING exists only from API 19; older versions fall back to NORMAL.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             graphic_webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
             // A wide viewport plus overview mode lets a desktop-width page zoom out to fit the
             // screen width.

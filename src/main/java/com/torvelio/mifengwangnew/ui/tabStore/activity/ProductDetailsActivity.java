@@ -1078,7 +1078,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsAPresente
 
 
         //详情
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             product_details_web.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
             product_details_web.getSettings().setUseWideViewPort(true);
             product_details_web.getSettings().setLoadWithOverviewMode(true);
