@@ -67,9 +67,13 @@ public class GetCouponActivity extends BaseActivity<GetCouponAPresenter> impleme
                 if (StringUtil.isEmpty(s.toString())) {
                     tvGetCouponGetIntegral.setText("可得待赠积分0");
                 } else {
-                    // Preview is the entered count times ratio. For example, 5 with ratio 2 shows
-                    // "可得待赠积分10.0", since the product is a double.
-                    tvGetCouponGetIntegral.setText(String.valueOf("可得待赠积分" + (Integer.valueOf(s.toString()) * ratio)));
+                    try {
+                        // Preview is the entered count times ratio. For example, 5 with ratio 2 shows
+                        // "可得待赠积分10.0", since the product is a double.
+                        tvGetCouponGetIntegral.setText(String.valueOf("可得待赠积分" + (Integer.valueOf(s.toString()) * ratio)));
+                    } catch (NumberFormatException e) {
+                        tvGetCouponGetIntegral.setText("可得待赠积分0");
+                    }
                 }
             }
         });
