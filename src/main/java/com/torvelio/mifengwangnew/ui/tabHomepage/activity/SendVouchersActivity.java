@@ -130,7 +130,7 @@ public class SendVouchersActivity extends BaseActivity<SendVouchersAPresenter> i
         // Shows the sign result returned by the sign request, with a leading "+" on the message.
         dialog_day_tv.setText(bean.getDays());
         TextView dialog_mag_tv = (TextView) dialog.findViewById(R.id.dialog_mag_tv);
-        dialog_mag_tv.setText(String.valueOf("+" + bean.getMsg()));
+        dialog_mag_tv.setText("+" + bean.getMsg());
         TextView homepage_sign_know = (TextView) dialog.findViewById(R.id.homepage_sign_know);
         homepage_sign_know.setOnClickListener(new View.OnClickListener() {
             @Override

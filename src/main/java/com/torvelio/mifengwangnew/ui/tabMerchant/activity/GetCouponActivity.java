@@ -70,7 +70,7 @@ public class GetCouponActivity extends BaseActivity<GetCouponAPresenter> impleme
                     try {
                         // Preview is the entered count times ratio. For example, 5 with ratio 2 shows
                         // "可得待赠积分10.0", since the product is a double.
-                        tvGetCouponGetIntegral.setText(String.valueOf("可得待赠积分" + (Integer.valueOf(s.toString()) * ratio)));
+                        tvGetCouponGetIntegral.setText("可得待赠积分" + (Integer.valueOf(s.toString()) * ratio));
                     } catch (NumberFormatException e) {
                         tvGetCouponGetIntegral.setText("可得待赠积分0");
                     }

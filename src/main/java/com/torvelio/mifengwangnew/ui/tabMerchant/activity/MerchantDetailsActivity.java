@@ -427,7 +427,7 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsAPresen
         // 设置指示器位置（当banner模式中有指示器时）
         act_banner_banner.setIndicatorGravity(6);
         // The counter starts on the first page. With 4 images it reads 1/4张.
-        merchant_details_img_number.setText(String.valueOf("1/" + images.size() + "张"));
+        merchant_details_img_number.setText("1/" + images.size() + "张");
         act_banner_banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -96,8 +96,8 @@ public class ActiveFormActivity extends BaseActivity<ActiveFormPresenter> implem
 
                         // Points = quantity × proportion, printed as a double. Example: 100 with
                         // proportion "0.5" shows "可得待赠积分50.0".
-                        active_form_integral.setText(String.valueOf("可得待赠积分"+
-                                Double.parseDouble(s.toString()) * Double.parseDouble(proportion)));
+                        active_form_integral.setText("可得待赠积分"+
+                                Double.parseDouble(s.toString()) * Double.parseDouble(proportion));
                     } catch (NumberFormatException e) {
                         active_form_yjzc.setText("0");
                         active_form_integral.setText("可得待赠积分0");

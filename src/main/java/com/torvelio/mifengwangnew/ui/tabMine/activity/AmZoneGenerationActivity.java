@@ -133,12 +133,12 @@ public class AmZoneGenerationActivity extends BaseActivity<AmZoneGenerationPrese
         mdata.add(amBusinessmanGridBean3);
 
         commonAdapter.addAllData(mdata);
-        zone_generation_name.setText(String.valueOf("名称: "+amZoneGenerationBean.getList().getNickname()));
+        zone_generation_name.setText("名称: "+amZoneGenerationBean.getList().getNickname());
         // An empty or missing mobile number shows a placeholder instead of a blank.
         if (StringUtil.isNotEmpty(amZoneGenerationBean.getList().getMobile())) {
             zone_generation_mobile.setText("手机号: "+amZoneGenerationBean.getList().getMobile() + "（区代）");
         } else {
-            zone_generation_mobile.setText(String.valueOf("手机号: 未获取（区代）"));
+            zone_generation_mobile.setText("手机号: 未获取（区代）");
         }
 
         GlideUtils.loadImg(this, amZoneGenerationBean.getList().getAvatar(), zone_generation_icon);

@@ -124,8 +124,8 @@ public class CheckLogisticsActivity extends BaseActivity<OrderQBFConTract.Presen
             case "3":check_logistics_wlzt.setText("物流状态：签收");break;
             case "4":check_logistics_wlzt.setText("物流状态：问题件");break;
         }
-        check_logistics_wlgs.setText(String.valueOf("物流公司："+checkLogisticsBean.getList().getLogistic_name()));
-        check_logistics_ysdh.setText(String.valueOf("运输单号："+checkLogisticsBean.getList().getLogistic_code()));
+        check_logistics_wlgs.setText("物流公司："+checkLogisticsBean.getList().getLogistic_name());
+        check_logistics_ysdh.setText("运输单号："+checkLogisticsBean.getList().getLogistic_code());
     }
 
     @Override

@@ -74,7 +74,7 @@ public class GoBalanceActivity extends BaseActivity<GoBalancePresenter> implemen
                 // Only type "1" gets a live preview of the amount received.
                 case "1":
                     go_balance_jg_edit.setHint("可转可用积分数" + MyApp.getMyWalletBean().getList().getGive_redpacket());
-                    go_balance_text.setText(String.valueOf("实际收益现金券：0.00元"));
+                    go_balance_text.setText("实际收益现金券：0.00元");
                     go_balance_jg_edit.addTextChangedListener(new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -96,14 +96,14 @@ public class GoBalanceActivity extends BaseActivity<GoBalancePresenter> implemen
                                 try {
                                     num = Integer.valueOf(s.toString());
                                 } catch (NumberFormatException e) {
-                                    go_balance_text.setText(String.valueOf("实际收益现金券：0.00元"));
+                                    go_balance_text.setText("实际收益现金券：0.00元");
                                     return;
                                 }
                                 // The typed whole number is multiplied by 0.9 as a double and
                                 // printed as-is. For example, 100 shows "90.0元", not "90.00元".
                                 go_balance_text.setText("实际收益现金券：" + (num * 0.9) + "元,可获得90%现金券，扣取10%手续费");
                             } else {
-                                go_balance_text.setText(String.valueOf("实际收益现金券：0.00元"));
+                                go_balance_text.setText("实际收益现金券：0.00元");
                             }
                         }
                     });
@@ -112,7 +112,7 @@ public class GoBalanceActivity extends BaseActivity<GoBalancePresenter> implemen
                     // Both types take their hint number from the same wallet field,
                     // getGive_redpacket().
                     go_balance_jg_edit.setHint("可转现金券个数" + MyApp.getMyWalletBean().getList().getGive_redpacket());
-                    go_balance_text.setText(String.valueOf("可获得90%金果，扣取10%手续费"));
+                    go_balance_text.setText("可获得90%金果，扣取10%手续费");
                     break;
             }
         }

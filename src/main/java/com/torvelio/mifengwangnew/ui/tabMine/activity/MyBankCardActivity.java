@@ -74,7 +74,7 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardAPresenter> imple
                 TextView card_name_numcard = (TextView) mHolder.getConvertView().findViewById(R.id.card_name_numcard);
                 // This overwrites the text set two lines above, so the account shows after three
                 // masked groups. For example, "1234" becomes "**** **** **** 1234".
-                card_name_numcard.setText(String.valueOf("**** **** **** " + item.getBank_account()));
+                card_name_numcard.setText("**** **** **** " + item.getBank_account());
 
 
                 // Rows read flag at bind time, so the buttons only change after

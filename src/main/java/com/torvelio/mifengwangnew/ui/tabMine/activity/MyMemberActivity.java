@@ -130,11 +130,11 @@ public class MyMemberActivity extends BaseActivity<MyMemberAPresenter> implement
         mdata.add(amBusinessmanGridBean3);
         commonAdapter.addAllData(mdata);
 
-        member_name.setText(String.valueOf("名称: " + myMemberABean.getList().getNickname()));
+        member_name.setText("名称: " + myMemberABean.getList().getNickname());
 
         // When the mobile is empty, the label reads 未设置 instead.
         if (StringUtil.isNotEmpty(myMemberABean.getList().getMobile())) {
-            member_mobile.setText(String.valueOf("手机号: " + myMemberABean.getList().getMobile()));
+            member_mobile.setText("手机号: " + myMemberABean.getList().getMobile());
         } else {
             member_mobile.setText("手机号: 未设置");
         }

@@ -131,7 +131,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletAPresenter> implement
         mwlist.clear();
         // Stores the response in MyApp before updating the screen.
         MyApp.saceMyWallet(myWalletBean);
-        wallet_jg.setText(String.valueOf("¥ " + myWalletBean.getList().getPrices()));//余额
+        wallet_jg.setText("¥ " + myWalletBean.getList().getPrices());//余额
         MineWalletBean myWalletBean1 = new MineWalletBean("可用积分", myWalletBean.getList().getGive_redpacket());
         mwlist.add(myWalletBean1);
         MineWalletBean myWalletBean2 = new MineWalletBean("待赠积分", myWalletBean.getList().getConsume_redpacket());

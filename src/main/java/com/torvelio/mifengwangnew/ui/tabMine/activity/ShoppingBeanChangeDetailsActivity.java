@@ -411,7 +411,7 @@ public class ShoppingBeanChangeDetailsActivity extends BaseActivity<OrderQBFConT
            // Shown with the coupon suffix. For example, a price of 20 reads "20购物券".
            change_item_shop_price.setText(String.valueOf(myOrderDetailsBean.getItem_info().get(i).getPrices()+"购物券"));
            // For example, a quantity of 3 reads "x3".
-           change_item_shop_num.setText(String.valueOf("x"+myOrderDetailsBean.getItem_info().get(i). getNums()));
+           change_item_shop_num.setText("x"+myOrderDetailsBean.getItem_info().get(i). getNums());
        }
        // Without member data, the recipient name, phone and address keep whatever the layout
        // shows.

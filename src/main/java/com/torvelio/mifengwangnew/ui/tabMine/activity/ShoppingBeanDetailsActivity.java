@@ -183,7 +183,7 @@ public class ShoppingBeanDetailsActivity extends BaseActivity<ShoppingBeanAPrese
     public void item_details(ShopDetailsBean bean) {
         shop_bean_details_name.setText(bean.getList().getTitle());
         shop_bean_details_gwd.setText(bean.getList().getPrice());
-        shop_bean_details_kc.setText(String.valueOf("库存" + bean.getList().getInventory()));
+        shop_bean_details_kc.setText("库存" + bean.getList().getInventory());
         // The banner was given this same list object, so it is cleared and refilled in place
         // rather than replaced.
         images.clear();

@@ -90,7 +90,7 @@ public class ShoppingBeanSubmitActivity extends BaseActivity<ShoppingBeanAPresen
 
             price = bundle.getString("price");
             // For example, price "120" shows as "¥120", and a null price shows as "¥null".
-            submit_money.setText(String.valueOf("¥" + price));
+            submit_money.setText("¥" + price);
 
             img = bundle.getString("img");
             GlideUtils.loadImg(this, img, submit_img);
@@ -99,7 +99,7 @@ public class ShoppingBeanSubmitActivity extends BaseActivity<ShoppingBeanAPresen
             submit_spname.setText(title);
 
             number = bundle.getString("number");
-            submit_num.setText(String.valueOf("X " + number));
+            submit_num.setText("X " + number);
 
             totalprices = bundle.getString("totalprices");
             submit_zmoney.setText(totalprices);

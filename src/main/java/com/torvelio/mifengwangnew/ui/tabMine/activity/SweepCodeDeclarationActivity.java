@@ -96,7 +96,7 @@ public class SweepCodeDeclarationActivity extends BaseActivity<ActiveFormPresent
                         sweep_code_declaration_yjzc.setText(df.format(Double.parseDouble(sweep_code_declaration_edit.getText().toString()) / Double.parseDouble(tran)));
                         // The input is read as a number, multiplied by proportion and printed as
                         // a double. For example, 100 × 0.5 gives "可得待赠积分50.0".
-                        sweep_code_declaration_integral.setText(String.valueOf("可得待赠积分" + (Double.parseDouble(editable.toString()) * Double.parseDouble(proportion))));
+                        sweep_code_declaration_integral.setText("可得待赠积分" + (Double.parseDouble(editable.toString()) * Double.parseDouble(proportion)));
                     } catch (NumberFormatException e) {
                         sweep_code_declaration_yjzc.setText("0");
                         sweep_code_declaration_integral.setText("可得待赠积分0");

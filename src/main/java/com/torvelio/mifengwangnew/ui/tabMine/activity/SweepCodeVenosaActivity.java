@@ -107,7 +107,7 @@ public class SweepCodeVenosaActivity extends BaseActivity<GetCouponAPresenter> i
                         double coversfDouble = Double.parseDouble(conver);
 
                         double totalDouble = numberInt * coversfDouble;
-                        sweep_code_venosa_integral.setText(String.valueOf("可得待赠积分" + totalDouble));
+                        sweep_code_venosa_integral.setText("可得待赠积分" + totalDouble);
                     } catch (NumberFormatException | NullPointerException e) {
                         sweep_code_venosa_integral.setText("可得待赠积分0");
                     }

@@ -135,7 +135,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderAPresenter> i
 
         confirm_order_spje3.setText(String.valueOf(confirmOrderABean.getOther_list().getTotalVouchersPrice()));
         // Renders as "X 3" for a count of 3.
-        confirm_order_spsl.setText(String.valueOf("X " + confirmOrderABean.getOther_list().getCount()));
+        confirm_order_spsl.setText("X " + confirmOrderABean.getOther_list().getCount());
         confirm_order_spsl2.setText(String.valueOf(confirmOrderABean.getOther_list().getCount()));
         // "%s" prints a null postage as the text "null".
         confirm_order_yf.setText(String.format("%s", confirmOrderABean.getOther_list().getTotalpostage()));
