@@ -94,7 +94,7 @@ public class CountDownTimerView extends LinearLayout {
             this.timer.cancel();
             this.timer = null;
         }
-        this.timer = new CountDownTimer((long) (leftTime * 1000), 1000) {
+        this.timer = new CountDownTimer(leftTime * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Truncates to whole seconds: 4999 ms becomes 4, so the display rounds down.
@@ -136,7 +136,7 @@ public class CountDownTimerView extends LinearLayout {
             this.timer = null;
         }
         LogUtil.eSuper(leftTime);
-        this.timer = new CountDownTimer((long) (leftTime * 1000), 1000) {
+        this.timer = new CountDownTimer(leftTime * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long onFinishBack = millisUntilFinished / 1000;
@@ -171,7 +171,7 @@ public class CountDownTimerView extends LinearLayout {
             this.timer.cancel();
             this.timer = null;
         }
-        this.timer = new CountDownTimer((long) (leftTime * 1000), 1000) {
+        this.timer = new CountDownTimer(leftTime * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long onFinishBack = millisUntilFinished / 1000;
