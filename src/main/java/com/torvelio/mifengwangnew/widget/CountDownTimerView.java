@@ -38,28 +38,28 @@ public class CountDownTimerView extends LinearLayout {
         super(context, attrs);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.view_countdowntimer, this);
-        mCountdownTimer = (TextView) findViewById(R.id.countdown_timer);
+        mCountdownTimer = findViewById(R.id.countdown_timer);
 
         inflater.inflate(R.layout.view_countdowntimer2, this);
-        timer_hour = (TextView) findViewById(R.id.timer_hour);
-        timer_minutes = (TextView) findViewById(R.id.timer_minutes);
-        timer_second = (TextView) findViewById(R.id.timer_second);
-        timer_hour_dot = (TextView) findViewById(R.id.timer_hour_dot);
-        timer_minutes_dot = (TextView) findViewById(R.id.timer_minutes_dot);
+        timer_hour = findViewById(R.id.timer_hour);
+        timer_minutes = findViewById(R.id.timer_minutes);
+        timer_second = findViewById(R.id.timer_second);
+        timer_hour_dot = findViewById(R.id.timer_hour_dot);
+        timer_minutes_dot = findViewById(R.id.timer_minutes_dot);
     }
 
     public CountDownTimerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.view_countdowntimer, this);
-        mCountdownTimer = (TextView) findViewById(R.id.countdown_timer);
+        mCountdownTimer = findViewById(R.id.countdown_timer);
 
         inflater.inflate(R.layout.view_countdowntimer2, this);
-        timer_hour = (TextView) findViewById(R.id.timer_hour);
-        timer_minutes = (TextView) findViewById(R.id.timer_minutes);
-        timer_second = (TextView) findViewById(R.id.timer_second);
-        timer_hour_dot = (TextView) findViewById(R.id.timer_hour_dot);
-        timer_minutes_dot = (TextView) findViewById(R.id.timer_minutes_dot);
+        timer_hour = findViewById(R.id.timer_hour);
+        timer_minutes = findViewById(R.id.timer_minutes);
+        timer_second = findViewById(R.id.timer_second);
+        timer_hour_dot = findViewById(R.id.timer_hour_dot);
+        timer_minutes_dot = findViewById(R.id.timer_minutes_dot);
     }
 
     /**

@@ -35,8 +35,8 @@ public class PhotoViewpageActiviy extends AppCompatActivity {
             position = 0;
         }
 
-        mIndexText = (TextView) findViewById(R.id.widget_photo_viewpage_index);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.widget_photo_viewpage_vp);
+        mIndexText = findViewById(R.id.widget_photo_viewpage_index);
+        ViewPager viewPager = findViewById(R.id.widget_photo_viewpage_vp);
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

@@ -218,16 +218,16 @@ public class SuperActivity extends AppCompatActivity implements SwipeBackUtil.On
      */
     protected void setTitleBar(String text){
         //状态栏
-        title_bar_status_bar = (StatusBarView)findViewById(R.id.title_bar_status_bar);
+        title_bar_status_bar = findViewById(R.id.title_bar_status_bar);
 
         //返回图标
-        title_bar_back = (ImageView)findViewById(R.id.title_bar_back);
+        title_bar_back = findViewById(R.id.title_bar_back);
         //标题
-        title_bar_title = (TextView)findViewById(R.id.title_bar_title);
+        title_bar_title = findViewById(R.id.title_bar_title);
         //右侧图标
-        title_bar_right_img = (ImageView)findViewById(R.id.title_bar_right_img);
+        title_bar_right_img = findViewById(R.id.title_bar_right_img);
         //右侧文字
-        title_bar_right_tv = (TextView)findViewById(R.id.title_bar_right_tv);
+        title_bar_right_tv = findViewById(R.id.title_bar_right_tv);
 
         //点击返回
         if(title_bar_back!=null){

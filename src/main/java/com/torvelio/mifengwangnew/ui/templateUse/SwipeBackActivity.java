@@ -25,7 +25,7 @@ public class SwipeBackActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        RefreshLayout refreshLayout = (RefreshLayout) findViewById(R.id.mSmartRefreshLayout);
+        RefreshLayout refreshLayout = findViewById(R.id.mSmartRefreshLayout);
         // Both pull-to-refresh and load-more are enabled on this layout.
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadmore(true);

@@ -140,7 +140,7 @@ public class ThirdPartiesFragment extends BaseFragment {
             protected void convert(ViewHolder mHolder, final ThirdPartiesBean item, final int position) {
                 mHolder.setText(R.id.frg_third_parties_item_name, item.getName())
                         .setText(R.id.frg_third_parties_item_label, item.getLabel());
-                RecyclerView recyclerView = (RecyclerView) mHolder.getView(R.id.frg_third_parties_item_rv);
+                RecyclerView recyclerView = mHolder.getView(R.id.frg_third_parties_item_rv);
 
                 // Rows are recycled, so both branches must set visibility. Otherwise a reused row
                 // would keep the previous item's image grid.

@@ -32,17 +32,17 @@ public class PasswordView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.widget_password_view, this, true);
-        mTitle = (TextView) findViewById(R.id.widget_password_title);
-        mForget = (TextView) findViewById(R.id.widget_password_forget);
+        mTitle = findViewById(R.id.widget_password_title);
+        mForget = findViewById(R.id.widget_password_forget);
 
-        LinearLayout boxes = (LinearLayout) findViewById(R.id.widget_password_boxes);
+        LinearLayout boxes = findViewById(R.id.widget_password_boxes);
         for (int i = 0; i < LENGTH; i++) {
             TextView box = (TextView) LayoutInflater.from(context).inflate(R.layout.widget_password_box, boxes, false);
             boxes.addView(box);
             mBoxes[i] = box;
         }
 
-        LinearLayout keys = (LinearLayout) findViewById(R.id.widget_password_keys);
+        LinearLayout keys = findViewById(R.id.widget_password_keys);
         LinearLayout row = null;
         for (int i = 0; i < KEYS.length; i++) {
             if (i % 3 == 0) {

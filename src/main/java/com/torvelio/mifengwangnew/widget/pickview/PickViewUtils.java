@@ -105,9 +105,9 @@ public class PickViewUtils {
             return;
         }
         View view = LayoutInflater.from(sAddressContext).inflate(R.layout.pickview_address, null);
-        final NumberPicker provincePicker = (NumberPicker) view.findViewById(R.id.pickview_province);
-        final NumberPicker cityPicker = (NumberPicker) view.findViewById(R.id.pickview_city);
-        final NumberPicker areaPicker = (NumberPicker) view.findViewById(R.id.pickview_area);
+        final NumberPicker provincePicker = view.findViewById(R.id.pickview_province);
+        final NumberPicker cityPicker = view.findViewById(R.id.pickview_city);
+        final NumberPicker areaPicker = view.findViewById(R.id.pickview_area);
         setValues(provincePicker, names(provinces));
         setValues(cityPicker, names(cities(provinces, 0)));
         setValues(areaPicker, areas(cities(provinces, 0), 0));

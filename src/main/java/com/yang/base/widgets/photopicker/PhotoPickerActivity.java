@@ -79,7 +79,7 @@ public class PhotoPickerActivity extends AppCompatActivity {
                 finish();
             }
         });
-        mConfirm = (TextView) findViewById(R.id.photo_picker_confirm);
+        mConfirm = findViewById(R.id.photo_picker_confirm);
         mConfirm.setVisibility(mSelectMode == MODE_MULTI ? View.VISIBLE : View.GONE);
         mConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class PhotoPickerActivity extends AppCompatActivity {
         });
         findViewById(R.id.photo_picker_empty).setVisibility(mPhotos.isEmpty() ? View.VISIBLE : View.GONE);
 
-        GridView grid = (GridView) findViewById(R.id.photo_picker_grid);
+        GridView grid = findViewById(R.id.photo_picker_grid);
         mAdapter = new PhotoAdapter();
         grid.setAdapter(mAdapter);
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -226,8 +226,8 @@ public class PhotoPickerActivity extends AppCompatActivity {
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.activity_photo_picker_item, parent, false);
             }
-            ImageView img = (ImageView) convertView.findViewById(R.id.photo_picker_item_img);
-            CheckBox check = (CheckBox) convertView.findViewById(R.id.photo_picker_item_check);
+            ImageView img = convertView.findViewById(R.id.photo_picker_item_img);
+            CheckBox check = convertView.findViewById(R.id.photo_picker_item_check);
             String path = getItem(position);
             GlideUtil.loadImg(PhotoPickerActivity.this, new File(path), img);
             check.setVisibility(mSelectMode == MODE_MULTI ? View.VISIBLE : View.GONE);

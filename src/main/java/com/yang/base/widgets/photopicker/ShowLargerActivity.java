@@ -39,8 +39,8 @@ public class ShowLargerActivity extends AppCompatActivity {
             position = 0;
         }
 
-        mIndex = (TextView) findViewById(R.id.show_larger_index);
-        ViewPager pager = (ViewPager) findViewById(R.id.show_larger_vp);
+        mIndex = findViewById(R.id.show_larger_index);
+        ViewPager pager = findViewById(R.id.show_larger_vp);
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

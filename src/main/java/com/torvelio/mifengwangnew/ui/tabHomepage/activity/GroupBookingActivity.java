@@ -50,7 +50,7 @@ public class GroupBookingActivity extends BaseActivityRefresh<GroupBookingAPrese
                 mHolder.setText(R.id.group_booking_item_cash_coupon, item.getAct_price());
                 mHolder.setText(R.id.group_booking_item_coupon, item.getVouchers_price());
                 mHolder.setText(R.id.group_booking_item_yprice, "¥" + item.getPrice());
-                TextView homepage_list_item_yprice = (TextView) mHolder.getView(R.id.group_booking_item_yprice);
+                TextView homepage_list_item_yprice = mHolder.getView(R.id.group_booking_item_yprice);
                 // Adds the strike-through flag to the paint's existing flags.
                 homepage_list_item_yprice.getPaint().setFlags(homepage_list_item_yprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
                 mHolder.setText(R.id.group_booking_item_group_number, item.getGroup_num());

@@ -81,7 +81,7 @@ public class HomePageCommdityActivity extends BaseActivityRefresh<HomePageCommdi
                 // The struck-through price is oldprice, while the coupon price above it comes from
                 // price.
                 mHolder.setText(R.id.homepage_commdity_item_yprice, "¥" + item.getOldprice());
-                TextView homepage_list_item_yprice = (TextView) mHolder.getView(R.id.homepage_commdity_item_yprice);
+                TextView homepage_list_item_yprice = mHolder.getView(R.id.homepage_commdity_item_yprice);
                 homepage_list_item_yprice.getPaint().setFlags(homepage_list_item_yprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
                 mHolder.setText(R.id.homepage_commdity_item_share_prize, "分享奖可用积分"+item.getDistribution_rewards());
                 mHolder.setText(R.id.homepage_commdity_item_sales, "月售"+item.getSales());

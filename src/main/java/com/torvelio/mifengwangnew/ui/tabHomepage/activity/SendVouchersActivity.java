@@ -126,12 +126,12 @@ public class SendVouchersActivity extends BaseActivity<SendVouchersAPresenter> i
             }
         };
 
-        TextView dialog_day_tv = (TextView) dialog.findViewById(R.id.dialog_day_tv);
+        TextView dialog_day_tv = dialog.findViewById(R.id.dialog_day_tv);
         // Shows the sign result returned by the sign request, with a leading "+" on the message.
         dialog_day_tv.setText(bean.getDays());
-        TextView dialog_mag_tv = (TextView) dialog.findViewById(R.id.dialog_mag_tv);
+        TextView dialog_mag_tv = dialog.findViewById(R.id.dialog_mag_tv);
         dialog_mag_tv.setText("+" + bean.getMsg());
-        TextView homepage_sign_know = (TextView) dialog.findViewById(R.id.homepage_sign_know);
+        TextView homepage_sign_know = dialog.findViewById(R.id.homepage_sign_know);
         homepage_sign_know.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -120,10 +120,10 @@ public class SeckillFragment extends BaseFragmentRefresh<SeckillFConTract.Presen
                 mHolder.setText(R.id.seckill_item_cash_coupon, item.getAct_price());
                 mHolder.setText(R.id.seckill_item_coupon, item.getVouchers_price());
                 mHolder.setText(R.id.seckill_item_yprice, "¥" + item.getPrice());
-                TextView seckill_item_yprice = (TextView) mHolder.getView(R.id.seckill_item_yprice);
+                TextView seckill_item_yprice = mHolder.getView(R.id.seckill_item_yprice);
                 seckill_item_yprice.getPaint().setFlags(seckill_item_yprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
-                SaleProgressView seckill_item_spv = (SaleProgressView) mHolder.getView(R.id.seckill_item_spv);
+                SaleProgressView seckill_item_spv = mHolder.getView(R.id.seckill_item_spv);
                 // Both counts must be non-empty strings. parseInt still throws on non-numeric
                 // text.
                 if (CheckUtil.isNotEmpty(item.getAct_number()) && CheckUtil.isNotEmpty(item.getBuy_number())) {

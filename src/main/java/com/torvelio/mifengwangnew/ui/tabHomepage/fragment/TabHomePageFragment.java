@@ -185,7 +185,7 @@ public class TabHomePageFragment extends BaseFragmentRefresh<TabHomePageFConTrac
                 mHolder.setText(R.id.homepage_list_item_cash_coupon, item.getPrice());
                 mHolder.setText(R.id.homepage_list_item_coupon, item.getVouchers_price());
                 mHolder.setText(R.id.homepage_list_item_yprice, "¥" + item.getOldprice());
-                TextView homepage_list_item_yprice = (TextView) mHolder.getView(R.id.homepage_list_item_yprice);
+                TextView homepage_list_item_yprice = mHolder.getView(R.id.homepage_list_item_yprice);
                 // Adds strike-through to the paint's flags; it is reapplied on every bind because
                 // item views are recycled.
                 homepage_list_item_yprice.getPaint().setFlags(homepage_list_item_yprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -302,7 +302,7 @@ public class TabHomePageFragment extends BaseFragmentRefresh<TabHomePageFConTrac
             }
         };
 
-        TextView homepage_share_qx = (TextView) dialog.findViewById(R.id.homepage_share_qx);
+        TextView homepage_share_qx = dialog.findViewById(R.id.homepage_share_qx);
         homepage_share_qx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -314,7 +314,7 @@ public class TabHomePageFragment extends BaseFragmentRefresh<TabHomePageFConTrac
         menus.add(new Share_Dialog_Bean(R.mipmap.share_weiixn_quan, "微信朋友圈"));
         menus.add(new Share_Dialog_Bean(R.mipmap.share_qqzone, "QQ空间"));
 
-        GridViewScroll gridViewForScrollView = (GridViewScroll) dialog.findViewById(R.id.homepage_share_gv);
+        GridViewScroll gridViewForScrollView = dialog.findViewById(R.id.homepage_share_gv);
         BaseCommonAdapter<Share_Dialog_Bean> commonAdapter = new BaseCommonAdapter<Share_Dialog_Bean>(getActivity(), R.layout.share_item) {
             @Override
             protected void convert(BaseViewHolder mHolder, Share_Dialog_Bean item, int position) {

@@ -149,7 +149,7 @@ public class AllEvaluationActivity extends BaseActivityRefresh<AllEvaluationAPre
                     for (int i=0;i<imgs.length;i++){
                         imgList.add(path+imgs[i]);
                     }
-                    GridViewScroll gvs = (GridViewScroll)mHolder.getView(R.id.all_evaluation_list_item_gv);
+                    GridViewScroll gvs = mHolder.getView(R.id.all_evaluation_list_item_gv);
                     // Must be set visible here because the else branch hides the grid, and a
                     // recycled holder may still be hidden.
                     gvs.setVisibility(View.VISIBLE);

@@ -85,7 +85,7 @@ public class SearchMerchantActivity extends BaseActivityRefresh<MerchantListFCon
             protected void convert(ViewHolder mHolder, MerchantListFBean.ListBean item, int position) {
                 GlideUtils.loadImg(SearchMerchantActivity.this, item.getLogo(), (ImageView) mHolder.getView(R.id.merchant_list_item_img));
                 mHolder.setText(R.id.merchant_list_item_name, item.getTitle());
-                StarBar merchant_list_item_star = (StarBar) mHolder.getView(R.id.merchant_list_item_star);
+                StarBar merchant_list_item_star = mHolder.getView(R.id.merchant_list_item_star);
                 // The score must be a numeric string, because parseFloat throws
                 // NumberFormatException on null or non-numeric text.
                 merchant_list_item_star.setStarMark(Float.parseFloat(item.getScore()));

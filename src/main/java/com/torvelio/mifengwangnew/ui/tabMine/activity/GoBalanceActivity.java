@@ -204,7 +204,7 @@ public class GoBalanceActivity extends BaseActivity<GoBalancePresenter> implemen
             }
         };
 
-        ImageButton pay_password_close = (ImageButton) PasswordDialog.findViewById(R.id.pay_password_close);
+        ImageButton pay_password_close = PasswordDialog.findViewById(R.id.pay_password_close);
         pay_password_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -213,7 +213,7 @@ public class GoBalanceActivity extends BaseActivity<GoBalancePresenter> implemen
             }
         });
 
-        pay_password_view = (PasswordView) PasswordDialog.findViewById(R.id.pay_password_view);
+        pay_password_view = PasswordDialog.findViewById(R.id.pay_password_view);
         pay_password_view.qing();
         pay_password_view.OnWangjilListener(new PasswordView.OnWangjilListener() {
             @Override

@@ -111,7 +111,7 @@ public class MyDynamicActivity extends BaseActivityRefresh<MyDynamicPresenter, L
                     }
                 }
                 //图片展示
-                GridViewScroll spdt_item_grid = (GridViewScroll) mHolder.getView(R.id.spdt_item_grid);
+                GridViewScroll spdt_item_grid = mHolder.getView(R.id.spdt_item_grid);
                 BaseCommonAdapter<String> commonAdapters = new BaseCommonAdapter<String>(mContext, R.layout.frg_merchant_spdt_gridview_item) {
                     @Override
                     protected void convert(BaseViewHolder mHolder, String item, int position) {
@@ -136,7 +136,7 @@ public class MyDynamicActivity extends BaseActivityRefresh<MyDynamicPresenter, L
                 mHolder.setText(R.id.spdt_item_pl, "" + item.getComment_number());
                 mHolder.setText(R.id.spdt_item_dz, "" + item.getPraise_number());
 
-                TextView spdt_item_dz = (TextView) mHolder.getView(R.id.spdt_item_dz);//点赞
+                TextView spdt_item_dz = mHolder.getView(R.id.spdt_item_dz);//点赞
                 // is_dz 0 means not liked and 1 means liked. Any other value sets neither the icon
                 // nor the colour.
                 if (item.getIs_dz() == 0) {

@@ -66,7 +66,7 @@ public class MyMemberActivity extends BaseActivity<MyMemberAPresenter> implement
             protected void convert(BaseViewHolder mHolder, final AmBusinessmanGridBean item, final int position) {
                 mHolder.setText(R.id.businessman_item_text1, item.getText1());
                 mHolder.setText(R.id.businessman_item_text2, item.getText2());
-                final TextView businessman_item_text2 = (TextView) mHolder.getView(R.id.businessman_item_text2);
+                final TextView businessman_item_text2 = mHolder.getView(R.id.businessman_item_text2);
                 // The fourth cell, recommended members, carries no count, so its second line is
                 // hidden. A recycled cell in another position is made visible again.
                 if (position == 3) {

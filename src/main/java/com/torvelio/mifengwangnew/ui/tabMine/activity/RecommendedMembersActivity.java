@@ -95,7 +95,7 @@ public class RecommendedMembersActivity extends BaseActivity<RecommendedMembersA
                 return R.layout.dialog_homepage_share;
             }
         };
-        TextView homepage_share_qx = (TextView) dialog.findViewById(R.id.homepage_share_qx);
+        TextView homepage_share_qx = dialog.findViewById(R.id.homepage_share_qx);
         homepage_share_qx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,7 +108,7 @@ public class RecommendedMembersActivity extends BaseActivity<RecommendedMembersA
         menus.add(new Share_Dialog_Bean(R.mipmap.share_qq, "QQ"));
         menus.add(new Share_Dialog_Bean(R.mipmap.share_weiixn_quan, "微信朋友圈"));
         menus.add(new Share_Dialog_Bean(R.mipmap.share_qqzone, "QQ空间"));
-        GridViewScroll gridViewForScrollView = (GridViewScroll) dialog.findViewById(R.id.homepage_share_gv);
+        GridViewScroll gridViewForScrollView = dialog.findViewById(R.id.homepage_share_gv);
         BaseCommonAdapter<Share_Dialog_Bean> commonAdapter = new BaseCommonAdapter<Share_Dialog_Bean>(this, R.layout.share_item) {
             @Override
             protected void convert(BaseViewHolder mHolder, Share_Dialog_Bean item, int position) {

@@ -69,7 +69,7 @@ public class RefundAfterActivity  extends BaseActivityRefresh<OrderQBFConTract.P
             @Override
             protected void convert(BaseViewHolder mHolder, OrderQBFBean.ListBeanX.ListBean item, int position) {
                 mHolder.setText(R.id.order_item_ddnum, item.getDingdan());
-                ListViewScroll order_item_list = (ListViewScroll) mHolder.getView(R.id.order_item_list);
+                ListViewScroll order_item_list = mHolder.getView(R.id.order_item_list);
 
                 // A new inner adapter is built on every bind, so a reused row never keeps the
                 // products of the order it showed before.

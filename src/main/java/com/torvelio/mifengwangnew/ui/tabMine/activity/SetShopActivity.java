@@ -428,9 +428,9 @@ public class SetShopActivity extends BaseActivity<SetShopPresenter> implements S
         // 设置点击外围解散
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
-        mTvPaizhao = (Button) view.findViewById(R.id.mTvPaizhao);
-        mTvXuan = (Button) view.findViewById(R.id.mTvXuan);
-        mTvmQuxiao = (Button) view.findViewById(R.id.mTvmQuxiao);
+        mTvPaizhao = view.findViewById(R.id.mTvPaizhao);
+        mTvXuan = view.findViewById(R.id.mTvXuan);
+        mTvmQuxiao = view.findViewById(R.id.mTvmQuxiao);
         mTvPaizhao.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();

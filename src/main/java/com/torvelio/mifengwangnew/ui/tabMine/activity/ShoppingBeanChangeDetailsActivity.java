@@ -135,7 +135,7 @@ public class ShoppingBeanChangeDetailsActivity extends BaseActivity<OrderQBFConT
         dialog.onWindowAttributesChanged(wl);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
-        ListView order_cancel_dialog_list = (ListView)view.findViewById(R.id.order_cancel_dialog_list);
+        ListView order_cancel_dialog_list = view.findViewById(R.id.order_cancel_dialog_list);
         Map<String, String> mMap = new HashMap<>();
         // Takes no parameters. Each entry of "list" in the reply is a plain reason string.
         OkHttpUtil.post(mContext, "30013", mMap, new MyStringCallback() {

@@ -311,7 +311,7 @@ public class ShoppingBeanDetailsActivity extends BaseActivity<ShoppingBeanAPrese
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
 
-        TextView shop_details_fw_dialog_commit = (TextView) dialog.findViewById(R.id.shop_details_fw_dialog_commit);
+        TextView shop_details_fw_dialog_commit = dialog.findViewById(R.id.shop_details_fw_dialog_commit);
         shop_details_fw_dialog_commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -345,7 +345,7 @@ public class ShoppingBeanDetailsActivity extends BaseActivity<ShoppingBeanAPrese
         menus1.add(new Share_Dialog_Bean(R.mipmap.share_weiixn_quan, "微信朋友圈"));
         menus1.add(new Share_Dialog_Bean(R.mipmap.share_qqzone, "QQ空间"));
 
-        GridViewScroll gridViewForScrollView = (GridViewScroll) view.findViewById(R.id.share_dialog_gv);
+        GridViewScroll gridViewForScrollView = view.findViewById(R.id.share_dialog_gv);
         BaseCommonAdapter<Share_Dialog_Bean> commonAdapter = new BaseCommonAdapter<Share_Dialog_Bean>(mContext, R.layout.share_item) {
             @Override
             protected void convert(BaseViewHolder mHolder, Share_Dialog_Bean item, int position) {

@@ -156,14 +156,14 @@ public class SweepCodePayActivity extends BaseActivity<CashCouponPaymentAPresent
                 return R.layout.dialog_pay_password;
             }
         };
-        ImageButton pay_password_close = (ImageButton) PasswordDialog.findViewById(R.id.pay_password_close);
+        ImageButton pay_password_close = PasswordDialog.findViewById(R.id.pay_password_close);
         pay_password_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 PasswordDialog.dismiss();
             }
         });
-        final PasswordView pay_password_view = (PasswordView) PasswordDialog.findViewById(R.id.pay_password_view);
+        final PasswordView pay_password_view = PasswordDialog.findViewById(R.id.pay_password_view);
         pay_password_view.qing();
 
         pay_password_view.OnWangjilListener(new PasswordView.OnWangjilListener() {

@@ -143,7 +143,7 @@ public class CommodityEvaluationFragement extends BaseFragmentRefresh<ShoppingBe
                     }
                 }
 
-                GridViewScroll commodity_item_grid = (GridViewScroll) mHolder.getView(R.id.commodity_item_grid);
+                GridViewScroll commodity_item_grid = mHolder.getView(R.id.commodity_item_grid);
                 // A fresh grid adapter per bind, so a reused row shows only this item's pictures.
                 BaseCommonAdapter<String>commonAdapters = new BaseCommonAdapter<String>(getActivity(),R.layout.frg_merchant_spdt_gridview_item) {
                     @Override

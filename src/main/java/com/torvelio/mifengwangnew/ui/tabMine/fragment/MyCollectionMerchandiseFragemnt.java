@@ -67,7 +67,7 @@ public class MyCollectionMerchandiseFragemnt extends BaseFragmentRefresh<MyColle
                 mHolder.setText(R.id.collection_merchandise_item_cash_coupon, item.getPrice());
                 mHolder.setText(R.id.collection_merchandise_item_coupon, item.getVouchers_price());
                 mHolder.setText(R.id.collection_merchandise_item_yprice, "¥" + item.getOldprice());
-                TextView mTextView = (TextView) mHolder.getView(R.id.collection_merchandise_item_yprice);
+                TextView mTextView = mHolder.getView(R.id.collection_merchandise_item_yprice);
                 // Adds strike-through to the paint's existing flags. It runs on every bind.
                 mTextView.getPaint().setFlags(mTextView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 mHolder.setText(R.id.collection_merchandise_item_share_prize, "分享奖可用积分" + item.getDistribution_rewards());

@@ -116,7 +116,7 @@ public class OrderQBFragment extends BaseFragmentRefresh<OrderQBFConTract.Presen
                 mHolder.setText(R.id.order_item_ddnum, item.getDingdan());
                 // The nested shop list is made non-focusable, disabled and non-clickable, so it
                 // takes neither focus nor taps inside the row.
-                ListViewScroll order_item_list = (ListViewScroll) mHolder.getView(R.id.order_item_list);
+                ListViewScroll order_item_list = mHolder.getView(R.id.order_item_list);
                 shopcommonAdapter = new BaseCommonAdapter<OrderQBFBean.ListBeanX.ListBean.SubBean>(mContext,
                         R.layout.frg_order_shop_item) {
                     @Override
@@ -574,18 +574,18 @@ public class OrderQBFragment extends BaseFragmentRefresh<OrderQBFConTract.Presen
                 return R.layout.dialog_pay_mode;
             }
         };
-        ImageButton pay_mode_close = (ImageButton) ZFdialog.findViewById(R.id.pay_mode_close);
+        ImageButton pay_mode_close = ZFdialog.findViewById(R.id.pay_mode_close);
         pay_mode_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ZFdialog.dismiss();
             }
         });
-        TextView cash_counp = (TextView) ZFdialog.findViewById(R.id.cash_counp);
+        TextView cash_counp = ZFdialog.findViewById(R.id.cash_counp);
         cash_counp.setText(price);
-        TextView counp = (TextView) ZFdialog.findViewById(R.id.counp);
+        TextView counp = ZFdialog.findViewById(R.id.counp);
         counp.setText(TotalVouchersPrice);
-        TextView pay_mode_confirm_pay = (TextView) ZFdialog.findViewById(R.id.pay_mode_confirm_pay);
+        TextView pay_mode_confirm_pay = ZFdialog.findViewById(R.id.pay_mode_confirm_pay);
         pay_mode_confirm_pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -615,14 +615,14 @@ public class OrderQBFragment extends BaseFragmentRefresh<OrderQBFConTract.Presen
                 return R.layout.dialog_pay_password;
             }
         };
-        ImageButton pay_password_close = (ImageButton) PasswordDialog.findViewById(R.id.pay_password_close);
+        ImageButton pay_password_close = PasswordDialog.findViewById(R.id.pay_password_close);
         pay_password_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 PasswordDialog.dismiss();
             }
         });
-        final PasswordView pay_password_view = (PasswordView) PasswordDialog.findViewById(R.id.pay_password_view);
+        final PasswordView pay_password_view = PasswordDialog.findViewById(R.id.pay_password_view);
         // qing() runs on every open, before the dialog is shown.
         pay_password_view.qing();
         // This listener's onCancel opens the retrieve-password screen rather than closing the
@@ -681,14 +681,14 @@ public class OrderQBFragment extends BaseFragmentRefresh<OrderQBFConTract.Presen
         dialog.onWindowAttributesChanged(wl);
         // 设置properties
         dialog.setCanceledOnTouchOutside(true);
-        TextView order_cancel_dialog = (TextView) view.findViewById(R.id.order_cancel_dialog);
+        TextView order_cancel_dialog = view.findViewById(R.id.order_cancel_dialog);
         order_cancel_dialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        final ListView order_cancel_dialog_list = (ListView) view.findViewById(R.id.order_cancel_dialog_list);
+        final ListView order_cancel_dialog_list = view.findViewById(R.id.order_cancel_dialog_list);
         Map<String, String> mMap = new HashMap<>();
         // The reasons list is fetched from 30013 with no parameters. The dialog is shown only
         // inside the success branch, so on a request error or a JSON error it never appears.

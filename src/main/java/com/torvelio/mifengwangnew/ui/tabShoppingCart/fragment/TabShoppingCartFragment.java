@@ -101,7 +101,7 @@ public class TabShoppingCartFragment extends BaseFragmentRefresh<TabShoppingCart
                 mHolder.setText(R.id.shopping_cart_item_coupon, item.getVouchers_price());
                 mHolder.setText(R.id.shopping_cart_item_attr_name, "规格:" + item.getAttr_name());
                 mHolder.setText(R.id.shopping_cart_item_number, String.valueOf(item.getNumber()));
-                ImageButton shopping_cart_item_checkbox = (ImageButton) mHolder.getView(R.id.shopping_cart_item_checkbox);
+                ImageButton shopping_cart_item_checkbox = mHolder.getView(R.id.shopping_cart_item_checkbox);
                 if (item.isCheck()) {
                     shopping_cart_item_checkbox.setImageResource(R.mipmap.shopping_cart_select);
                 } else {

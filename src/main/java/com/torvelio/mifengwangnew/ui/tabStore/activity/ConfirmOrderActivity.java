@@ -229,18 +229,18 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderAPresenter> i
                 return R.layout.dialog_pay_mode;
             }
         };
-        ImageButton pay_mode_close = (ImageButton) ZFdialog.findViewById(R.id.pay_mode_close);
+        ImageButton pay_mode_close = ZFdialog.findViewById(R.id.pay_mode_close);
         pay_mode_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ZFdialog.dismiss();
             }
         });
-        TextView cash_counp = (TextView) ZFdialog.findViewById(R.id.cash_counp);
+        TextView cash_counp = ZFdialog.findViewById(R.id.cash_counp);
         cash_counp.setText(confirmOrderABean.getOther_list().getTotalprices());
-        TextView counp = (TextView) ZFdialog.findViewById(R.id.counp);
+        TextView counp = ZFdialog.findViewById(R.id.counp);
         counp.setText(String.valueOf(confirmOrderABean.getOther_list().getTotalVouchersPrice()));
-        TextView pay_mode_confirm_pay = (TextView) ZFdialog.findViewById(R.id.pay_mode_confirm_pay);
+        TextView pay_mode_confirm_pay = ZFdialog.findViewById(R.id.pay_mode_confirm_pay);
         pay_mode_confirm_pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -286,7 +286,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderAPresenter> i
                 return R.layout.dialog_pay_password;
             }
         };
-        ImageButton pay_password_close = (ImageButton) PasswordDialog.findViewById(R.id.pay_password_close);
+        ImageButton pay_password_close = PasswordDialog.findViewById(R.id.pay_password_close);
         pay_password_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

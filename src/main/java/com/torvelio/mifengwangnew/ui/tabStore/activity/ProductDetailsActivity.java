@@ -262,7 +262,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsAPresente
                 mHolder.setText(R.id.wei, item.getName()); //规格名称
                 // The row is cleared and rebuilt on every bind, so a recycled view never keeps
                 // buttons from another spec group.
-                final MyViewGroup vgPropContents = (MyViewGroup) mHolder.getView(R.id.wei_gridview);
+                final MyViewGroup vgPropContents = mHolder.getView(R.id.wei_gridview);
                 vgPropContents.removeAllViews();
                 if (vgPropContents.getChildCount() == 0) {
 
@@ -514,8 +514,8 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsAPresente
         mDialog.show();
         mDialog.setGravity(Gravity.BOTTOM);
 
-        ListView mContentLv = (ListView) mDialog.findViewById(R.id.dialog_pp_lv);
-        Button mTvmQuxiao = (Button) mDialog.findViewById(R.id.dialog_cancel);
+        ListView mContentLv = mDialog.findViewById(R.id.dialog_pp_lv);
+        Button mTvmQuxiao = mDialog.findViewById(R.id.dialog_cancel);
         BaseCommonAdapter<Map<String, String>> commonAdapter = new BaseCommonAdapter<Map<String, String>>(this, R.layout.item_lv_dialog_product_parameter) {
             @Override
             protected void convert(BaseViewHolder mHolder, Map<String, String> item, int position) {
@@ -556,18 +556,18 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsAPresente
             ggid = "";
         }
 
-        select_color_classification_Rv = (RecyclerView) dialog.findViewById(R.id.select_color_classification_Rv);
+        select_color_classification_Rv = dialog.findViewById(R.id.select_color_classification_Rv);
         select_color_classification_Rv.setLayoutManager(new LinearLayoutManager(mContext));
         // The shared spec adapter is filled in item_detailsSuc only for normal goods, so for
         // activity goods this list stays empty.
         select_color_classification_Rv.setAdapter(commonAdapter);
         RvUtil.solveNestQuestion(select_color_classification_Rv);
 
-        ImageView select_color_classification_img = (ImageView) dialog.findViewById(R.id.select_color_classification_img); //规格图片
+        ImageView select_color_classification_img = dialog.findViewById(R.id.select_color_classification_img); //规格图片
         GlideUtils.loadImg(mContext, listBean.getImg(), select_color_classification_img);
 
 
-        dialog_cash_coupon = (TextView) dialog.findViewById(R.id.dialog_cash_coupon); //规格现金
+        dialog_cash_coupon = dialog.findViewById(R.id.dialog_cash_coupon); //规格现金
         if (type == 2) {
             dialog_cash_coupon.setText(listBean.getGroup_price());
         } else {
@@ -575,20 +575,20 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsAPresente
         }
 
 
-        dialog_color_coupon = (TextView) dialog.findViewById(R.id.dialog_color_coupon); //规格优惠券
+        dialog_color_coupon = dialog.findViewById(R.id.dialog_color_coupon); //规格优惠券
         if (type == 2) {
             dialog_color_coupon.setText(listBean.getGroup_vouchers_price());
         } else {
             dialog_color_coupon.setText(listBean.getVouchers_price());
         }
-        dialog_color_classification_stock = (TextView) dialog.findViewById(R.id.dialog_color_classification_stock); //规格库存
+        dialog_color_classification_stock = dialog.findViewById(R.id.dialog_color_classification_stock); //规格库存
         dialog_color_classification_stock.setText(String.format("库存%s件", listBean.getInventory()));
         // Starts the quantity cap at the product-wide stock. goodSpecifications replaces it with
         // the chosen spec's stock.
         inventory = listBean.getInventory();
 
-        select_color_classification_selected = (TextView) dialog.findViewById(R.id.select_color_classification_selected); //已选规格
-        final TextView select_color_classification_number = (TextView) dialog.findViewById(R.id.select_color_classification_number); //购买数量
+        select_color_classification_selected = dialog.findViewById(R.id.select_color_classification_selected); //已选规格
+        final TextView select_color_classification_number = dialog.findViewById(R.id.select_color_classification_number); //购买数量
 
 
         dialog.findViewById(R.id.select_color_classification_reduce).setOnClickListener(new View.OnClickListener() {  //减
@@ -734,7 +734,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsAPresente
             }
 
         };
-        TextView homepage_share_qx = (TextView) dialog.findViewById(R.id.homepage_share_qx);
+        TextView homepage_share_qx = dialog.findViewById(R.id.homepage_share_qx);
         homepage_share_qx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -746,7 +746,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsAPresente
         menus.add(new Share_Dialog_Bean(R.mipmap.share_weiixn_quan, "微信朋友圈"));
         menus.add(new Share_Dialog_Bean(R.mipmap.share_qqzone, "QQ空间"));
 
-        GridViewScroll gridViewForScrollView = (GridViewScroll) dialog.findViewById(R.id.homepage_share_gv);
+        GridViewScroll gridViewForScrollView = dialog.findViewById(R.id.homepage_share_gv);
         BaseCommonAdapter<Share_Dialog_Bean> commonAdapter = new BaseCommonAdapter<Share_Dialog_Bean>(this, R.layout.share_item) {
             @Override
             protected void convert(BaseViewHolder mHolder, Share_Dialog_Bean item, int position) {
@@ -866,7 +866,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsAPresente
                 return R.layout.dialog_product_details_service;
             }
         };
-        TextView product_details_service_confirm = (TextView) dialog.findViewById(R.id.product_details_service_confirm);
+        TextView product_details_service_confirm = dialog.findViewById(R.id.product_details_service_confirm);
         product_details_service_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

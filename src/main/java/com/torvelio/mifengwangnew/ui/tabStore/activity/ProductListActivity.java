@@ -70,7 +70,7 @@ public class ProductListActivity extends BaseActivityRefresh<ProductListAPresent
                 mHolder.setText(R.id.product_list_item_cash_coupon,item.getPrice());
                 mHolder.setText(R.id.product_list_item_coupon,item.getVouchers_price());
                 mHolder.setText(R.id.product_list_item_yprice,"¥"+item.getOldprice());
-                TextView product_list_item_yprice = (TextView) mHolder.getView(R.id.product_list_item_yprice);
+                TextView product_list_item_yprice = mHolder.getView(R.id.product_list_item_yprice);
                 product_list_item_yprice.getPaint().setFlags(product_list_item_yprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 mHolder.setText(R.id.product_list_item_share_prize,"分享奖可用积分"+item.getDistribution_rewards());
                 mHolder.setText(R.id.product_list_item_sales,"月售"+item.getSales());

@@ -88,7 +88,7 @@ public class SearchProductActivity extends BaseActivityRefresh<ProductListAPrese
                 mHolder.setText(R.id.product_list_item_cash_coupon, item.getPrice());
                 mHolder.setText(R.id.product_list_item_coupon, item.getVouchers_price());
                 mHolder.setText(R.id.product_list_item_yprice, "¥" + item.getOldprice());
-                TextView product_list_item_yprice = (TextView) mHolder.getView(R.id.product_list_item_yprice);
+                TextView product_list_item_yprice = mHolder.getView(R.id.product_list_item_yprice);
                 // Strikes through the original price. The flag is added to the paint's existing
                 // flag set, which is otherwise kept.
                 product_list_item_yprice.getPaint().setFlags(product_list_item_yprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

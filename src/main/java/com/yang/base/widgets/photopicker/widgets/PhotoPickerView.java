@@ -238,7 +238,7 @@ public class PhotoPickerView extends GridView {
             if (convertView == null) {
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.photo_picker_view_item, parent, false);
             }
-            ImageView img = (ImageView) convertView.findViewById(R.id.photo_picker_view_item_img);
+            ImageView img = convertView.findViewById(R.id.photo_picker_view_item_img);
             View add = convertView.findViewById(R.id.photo_picker_view_item_add);
             View delete = convertView.findViewById(R.id.photo_picker_view_item_delete);
             if (position < mGirdLists.size()) {
