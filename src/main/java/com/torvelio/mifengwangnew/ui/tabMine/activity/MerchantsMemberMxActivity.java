@@ -148,33 +148,8 @@ public class MerchantsMemberMxActivity extends BaseActivityRefresh<MerchantsMemb
             start_time = data.getStringExtra("start_time");
             end_time = data.getStringExtra("end_time");
 
-            // Builds the same parameters as requestData plus the time range. The range is
-            // stored, so later requestData calls keep the filter.
-            Map<String, String> mMap = new HashMap<>();
-            switch (type) {
-                case "1":
-                    //12-商家会员
-                    mMap.put("type", "12");
-                    break;
-                case "2":
-                    //13-消费会员
-                    mMap.put("type", "13");
-                    break;
-                case "3":
-                    //14-区代店铺
-                    mMap.put("type", "14");
-                    break;
-            }
-
-
-            mMap.put("uid", id);
-            mMap.put("start_time", start_time);
-            mMap.put("end_time", end_time);
-
-            // The page is whatever the refresh base currently holds, not reset here.
-            mMap.put("page", getPage());
-            mMap.put("pagesize", getPageSize());
-            getPresenter().getMerchantsMemberMx("10012", mMap);
+            // requestData sends the stored range, at the page the refresh base currently holds.
+            requestData();
         }
     }
 }
