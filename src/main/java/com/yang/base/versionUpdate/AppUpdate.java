@@ -199,19 +199,18 @@ public class AppUpdate {
         return mBuilder;
     }
 
-    private Intent buildInstallIntent(Context mContext, String mSavePath) {
+    /**
+     * 安装apk
+     * <p>
+     * Uri apkUri = FileProvider.getUriForFile(context, authority, new File(apkPath));
+     *
+     * @param mContext
+     */
+    private Intent installApk(Context mContext, String mSavePath) {
+        Intent intent = buildInstallIntent(mContext, mSavePath);
         try {
-            File apkfile = new File(mSavePath);
-            if (!apkfile.exists()) {
-                return null;
-            }
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                Uri contentUri = FileProvider.getUriForFile(mContext, mContext.getApplicationContext().getPackageName() + ".fileprovider", apkfile);
-                intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
-            } else {
-                intent.setDataAndType(Uri.fromFile(apkfile), "application/vnd.android.package-archive");
+            if (intent != null) {
+                mContext.startActivity(intent);
             }
             return intent;
         } catch (Exception e) {
@@ -221,13 +220,9 @@ public class AppUpdate {
     }
 
     /**
-     * 安装apk
-     * <p>
-     * Uri apkUri = FileProvider.getUriForFile(context, authority, new File(apkPath));
-     *
-     * @param mContext
+     * 安装apk的Intent，安装包不存在或建不成时为 null
      */
-    private Intent installApk(Context mContext, String mSavePath) {
+    private Intent buildInstallIntent(Context mContext, String mSavePath) {
         Intent intent;
         try {
             File apkfile = new File(mSavePath);
@@ -245,7 +240,6 @@ public class AppUpdate {
                 intent.setDataAndType(Uri.fromFile(apkfile), "application/vnd.android.package-archive");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            mContext.startActivity(intent);
             return intent;
         } catch (Exception e) {
             e.printStackTrace();
