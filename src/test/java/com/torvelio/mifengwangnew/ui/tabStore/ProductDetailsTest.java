@@ -25,6 +25,7 @@ import mall.server.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class ProductDetailsTest extends StoreTestSupport {
@@ -63,6 +64,18 @@ public class ProductDetailsTest extends StoreTestSupport {
         assertEquals(2, cart.get(0).get("number").getAsInt());
         TextView badge = a.findViewById(R.id.gwc_num);
         waitFor("badge", () -> "2".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void detailsThatDidNotLoadOpenNoSheet() {
+        loggedIn();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("type", 1).putExtra("id", "999");
+        ProductDetailsActivity a = start(ProductDetailsActivity.class, intent);
+        waitForToast("商品不存在");
+        click(a, R.id.product_details_goods);
+        click(a, R.id.product_details_jrgwc);
+        click(a, R.id.product_details_ljgm);
+        assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.select_color_classification_ok));
     }
 
     @Test

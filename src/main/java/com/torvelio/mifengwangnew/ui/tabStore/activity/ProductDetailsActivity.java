@@ -390,6 +390,10 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsAPresente
                 initServiceDialog();
                 break;
             case R.id.product_details_goods: //产品参数
+                // Until the details have loaded there are no parameters to show.
+                if (listBean == null) {
+                    return;
+                }
                 List<Map<String, String>> list = new ArrayList<>();
                 // Flattens the attribute list into title/info rows for the parameter sheet. If
                 // there are none, a toast is shown instead of an empty sheet.
@@ -542,6 +546,10 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsAPresente
      * success callbacks can close it.
      */
     private void showBuyImmediately(final int status) {
+        // The sheet is built from the details, so it does not open before they have loaded.
+        if (listBean == null) {
+            return;
+        }
 
         dialog = new BaseDialog(this) {
             @Override
