@@ -47,6 +47,10 @@ public class OrderDetailsTest extends OrderTest {
         assertEquals(ProductDetailsActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("101", product.getStringExtra("id"));
         assertEquals(1, product.getIntExtra("type", 0));
+        // with no call permission the refund call opens the dialer
+        click(a, R.id.order_details_gray_text);
+        confirm();
+        assertEquals(Intent.ACTION_DIAL, nextStarted(a).getAction());
 
         click(a, R.id.order_details_theme_text);
         confirm();

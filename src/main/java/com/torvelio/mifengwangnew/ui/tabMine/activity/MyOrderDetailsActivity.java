@@ -1,9 +1,12 @@
 package com.torvelio.mifengwangnew.ui.tabMine.activity;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -619,8 +622,8 @@ public class MyOrderDetailsActivity extends BaseActivity<OrderQBFConTract.Presen
 
                                 Intent intent = new Intent();
                                 // ACTION_CALL dials straight away without a confirmation screen
-                                // and needs the CALL_PHONE permission.
-                                intent.setAction(Intent.ACTION_CALL);
+                                // and needs the CALL_PHONE permission; without it the dialer opens.
+                                intent.setAction(ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                                 intent.setData(Uri.parse("tel:" + phone));
                                 startActivity(intent);
                             }

@@ -1,8 +1,11 @@
 package com.torvelio.mifengwangnew.ui.tabMine.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -73,8 +76,8 @@ public class PlatformActivity extends BaseActivity<PlatformAPresenter> implement
                     public void onConfirm() {
                         Intent intent = new Intent();
                         // ACTION_CALL places the call directly without the dialer's confirmation,
-                        // so the app needs the CALL_PHONE permission.
-                        intent.setAction(Intent.ACTION_CALL);
+                        // so the app needs the CALL_PHONE permission; without it the dialer opens.
+                        intent.setAction(ContextCompat.checkSelfPermission(PlatformActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                         intent.setData(Uri.parse("tel:" + platfor_kfdh_text.getText().toString()));
                         startActivity(intent);
                         dialog.dismiss();

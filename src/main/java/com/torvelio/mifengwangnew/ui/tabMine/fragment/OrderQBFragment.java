@@ -1,9 +1,12 @@
 package com.torvelio.mifengwangnew.ui.tabMine.fragment;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -229,8 +232,9 @@ public class OrderQBFragment extends BaseFragmentRefresh<OrderQBFConTract.Presen
                                     public void onConfirm() {
                                         // phone comes from the latest my_order response, so it is
                                         // only set once a page has loaded. ACTION_CALL dials the
-                                        // number directly rather than opening the dialer.
-                                        Intent intent = new Intent("android.intent.action.CALL", Uri.parse
+                                        // number directly rather than opening the dialer; it needs
+                                        // the CALL_PHONE permission, and without it the dialer opens.
+                                        Intent intent = new Intent(ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED ? "android.intent.action.CALL" : "android.intent.action.DIAL", Uri.parse
                                                 ("tel:" + phone));
                                         startActivity(intent);
                                         dialog.dismiss();

@@ -1,7 +1,9 @@
 package com.torvelio.mifengwangnew.ui.tabStore.activity;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -431,8 +433,8 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsAPresente
                     public void onConfirm() {
                         Intent intent = new Intent();
                         // ACTION_CALL dials at once without a dialer screen, and Android needs the
-                        // CALL_PHONE permission for it.
-                        intent.setAction(Intent.ACTION_CALL);
+                        // CALL_PHONE permission for it; without it the dialer opens.
+                        intent.setAction(ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                         intent.setData(Uri.parse("tel:" + tel));
                         startActivity(intent);
                         dialog.dismiss();
