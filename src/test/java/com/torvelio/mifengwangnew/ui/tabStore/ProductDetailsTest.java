@@ -48,6 +48,14 @@ public class ProductDetailsTest extends StoreTestSupport {
         d.findViewById(R.id.select_color_classification_ok).performClick();
         assertEquals("请选择产品规格", ShadowToast.getTextOfLatestToast());
 
+        // a pick with no such spec leaves none chosen, not the one before
+        a.SelectOnclick("1011", "规格");
+        waitFor("first spec", () -> "标准装".equals(((TextView) d.findViewById(R.id.select_color_classification_selected)).getText().toString()));
+        a.SelectOnclick("1019", "规格");
+        waitForToast("该规格不存在");
+        d.findViewById(R.id.select_color_classification_ok).performClick();
+        assertEquals("请选择产品规格", ShadowToast.getTextOfLatestToast());
+
         a.SelectOnclick("1012", "规格");
         TextView stock = d.findViewById(R.id.dialog_color_classification_stock);
         waitFor("spec", () -> "库存11件".equals(stock.getText().toString()));

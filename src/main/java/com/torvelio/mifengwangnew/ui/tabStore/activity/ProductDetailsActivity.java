@@ -329,6 +329,10 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsAPresente
      */
     public void SelectOnclick(String id, String title) {
         parameter.put(title, id);
+        // The spec chosen before no longer matches the values shown; the lookup sets the new one.
+        if (type == 1) {
+            ggid = "";
+        }
 
         property.setLength(0);
         // The key lists value ids in the order the spec groups appear in the adapter, joined by
@@ -1216,8 +1220,8 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsAPresente
      */
     @Override
     public void goodSpecifications(GoodSpecificationsBean bean) {
-        // A null list leaves the sheet unchanged, so ggid keeps its earlier value. For normal
-        // goods that means still empty, and confirming is refused.
+        // A null list leaves the sheet unchanged, and ggid as SelectOnclick left it. For normal
+        // goods that means empty, and confirming is refused.
         GoodSpecificationsBean.ListBean goodBean = bean.getList();
 
         if (bean.getList() != null) {
