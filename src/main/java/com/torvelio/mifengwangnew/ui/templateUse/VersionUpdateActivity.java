@@ -24,7 +24,7 @@ public class VersionUpdateActivity extends BaseActivity {
         findViewById(R.id.act_version_update_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new AppUpdate(VersionUpdateActivity.this).updateApp("http://update.example/Data/upload/attachment/2018/01/5a5d9a40a23bc.apk");
+                new AppUpdate(VersionUpdateActivity.this).updateApp("https://update.example/Data/upload/attachment/2018/01/5a5d9a40a23bc.apk");
             }
         });
     }
