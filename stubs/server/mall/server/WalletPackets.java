@@ -263,7 +263,12 @@ final class WalletPackets {
         try {
             return Long.parseLong(seconds.trim());
         } catch (NumberFormatException e) {
-            throw new Fail("时间格式不正确");
+            // the area agent's and the store's details send the picked day as it reads
+            try {
+                return java.time.LocalDate.parse(seconds.trim()).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+            } catch (java.time.format.DateTimeParseException e2) {
+                throw new Fail("时间格式不正确");
+            }
         }
     }
 
