@@ -105,8 +105,10 @@ public class AccumulatedPrizeActivity extends BaseActivity<ConsumptionDetailsPre
 
     @Override
     public void consumption_detailsSuc(ConsumptionDetailsBean bean) {
-        // mdata is emptied on each response, so it holds only the latest result list.
+        // mdata and the adapter are emptied on each response, so they hold only the latest result
+        // list.
         mdata.clear();
+        commonAdapter.clearData();
         // A null or empty list shows the empty layout and hides the list; a non-empty one does the
         // reverse.
         if (StringUtil.isListNotEmpty(bean.getList())) {

@@ -51,6 +51,14 @@ public class ConsoleLedgerTest extends ConsoleTest {
         assertEquals("000", code(send(shop, "20012", fields("mobile", customer.mobile, "total_prices", total, "report_type", "1"))));
     }
 
+    /** Picks today as the filter's range, which holds every row; the screen asks again. */
+    private void filterToday(android.app.Activity a, int filter) {
+        click(a, filter);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        Shadows.shadowOf(a).receiveResult(Shadows.shadowOf(a).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("start_time", today).putExtra("end_time", today));
+    }
+
     private static Intent with(Class<?> cls, String... extras) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), cls);
         for (int k = 0; k < extras.length; k += 2) {
@@ -90,13 +98,21 @@ public class ConsoleLedgerTest extends ConsoleTest {
         User me = loggedIn();
         User customer = newUser("123456");
         customer.parentId = me.id;
-        declare(shop("阿宝餐厅", "福田区"), customer, "100");
+        User shop = shop("阿宝餐厅", "福田区");
+        declare(shop, customer, "100");
         AccumulatedPrizeActivity a = start(AccumulatedPrizeActivity.class, with(AccumulatedPrizeActivity.class, "bare", "10.00"));
         final ListView list = a.findViewById(R.id.accumulated_prize_list);
         waitFor("share rewards", () -> list.getAdapter().getCount() == 1);
         assertEquals("分享奖:" + customer.nickname, cell(list, 0, R.id.merchants_member_details_item_mdmc));
         assertEquals("+10.00", cell(list, 0, R.id.merchants_member_details_item_money));
         assertEquals(View.GONE, a.findViewById(R.id.pull_empty_layout).getVisibility());
+
+        // the filtered answer replaces the rows
+        declare(shop, customer, "50");
+        filterToday(a, R.id.accumulated_prize_sx);
+        waitFor("filtered", () -> list.getAdapter().getCount() >= 2);
+        idle();
+        assertEquals(2, list.getAdapter().getCount());
     }
 
     /** The logged-in area agent of the district (each test its own), whose store sold 40. */
