@@ -82,8 +82,9 @@ public class AreaGenerationWalletDetailsActivity extends BaseActivity<AreaGenera
     public void getAreaGenerationWalletDetailsSuc(AreaGenerationWalletDetailsABean bean) {
         area_generation_wallet_details_qdyj.setText(bean.getPrice());
         area_generation_wallet_details_ljyj.setText(bean.getGiven_price());
-        // An empty or missing list shows the empty layout and hides the list. This also happens
-        // after a filter that matches nothing.
+        // Each answer replaces the rows. An empty or missing list shows the empty layout and hides
+        // the list. This also happens after a filter that matches nothing.
+        commonAdapter.clearData();
         if (StringUtil.isListNotEmpty(bean.getList())) {
             commonAdapter.addAllData(bean.getList());
             mDataEmptyLayout.setVisibility(View.GONE);

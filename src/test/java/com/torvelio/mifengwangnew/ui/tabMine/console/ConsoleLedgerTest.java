@@ -165,6 +165,13 @@ public class ConsoleLedgerTest extends ConsoleTest {
         assertEquals("40.00", text(a, R.id.area_generation_wallet_details_ljyj));
         assertEquals("区域店铺:阿宝餐厅", cell(list, 0, R.id.merchants_member_details_item_mdmc));
         assertEquals("+40.00", cell(list, 0, R.id.merchants_member_details_item_money));
+
+        // the filtered answer replaces the rows
+        declare(shop("阿宝餐厅", "龙岗区"), newUser("123456"), "10");
+        filterToday(a, R.id.area_generation_wallet_details_sx);
+        waitFor("filtered", () -> list.getAdapter().getCount() >= 2);
+        idle();
+        assertEquals(2, list.getAdapter().getCount());
     }
 
     @Test
