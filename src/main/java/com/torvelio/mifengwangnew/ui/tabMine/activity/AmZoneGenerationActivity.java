@@ -115,9 +115,10 @@ public class AmZoneGenerationActivity extends BaseActivity<AmZoneGenerationPrese
 
     @Override
     public void regionSuc(AmZoneGenerationBean amZoneGenerationBean) {
-        // regionSuc runs again after every "sj_yu_e" reload, so the list is emptied before the
-        // four tiles are rebuilt.
+        // regionSuc runs again after every "sj_yu_e" reload, so the list and the grid are emptied
+        // before the four tiles are rebuilt.
         mdata.clear();
+        commonAdapter.clearData();
         // Stored app-wide before the tiles are built from it.
         MyApp.setAmZoneGenerationBean(amZoneGenerationBean);
         AmBusinessmanGridBean amBusinessmanGridBean = new AmBusinessmanGridBean("1", "账户现金券", amZoneGenerationBean.getList().getQu_dai_jinguo());

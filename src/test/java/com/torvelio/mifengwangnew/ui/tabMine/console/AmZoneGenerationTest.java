@@ -46,6 +46,11 @@ public class AmZoneGenerationTest extends ConsoleTest {
         assertEquals("40", cell(grid, 1));
         assertEquals("1", cell(grid, 2));
         assertEquals("4.00", cell(grid, 3));
+        // a balance change elsewhere reloads the four tiles, not four more
+        agent.nickname = "区代甲";
+        org.greenrobot.eventbus.EventBus.getDefault().post("sj_yu_e");
+        waitFor("reload", () -> "名称: 区代甲".equals(text(a, R.id.zone_generation_name)));
+        assertEquals(4, grid.getAdapter().getCount());
         clickItem(grid, 0);
         Intent i = nextStarted(a);
         assertEquals(GenerationAccountBalanceActivity.class.getName(), i.getComponent().getClassName());
