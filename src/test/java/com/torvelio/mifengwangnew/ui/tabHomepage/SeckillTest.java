@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -69,18 +70,32 @@ public class SeckillTest extends HomeTest {
 
     @Test
     public void aSoldOutItemSaysSoInsteadOfOpening() throws Exception {
-        JsonObject item = server.shop.seckill.get(0).getAsJsonArray("goods").get(0).getAsJsonObject();
+        JsonObject slot = server.shop.seckill.get(0);
+        JsonObject item = slot.getAsJsonArray("goods").get(0).getAsJsonObject();
         String bought = item.get("buy_number").getAsString();
+        String startHour = slot.get("start_hour").getAsString();
+        String hours = slot.get("hours").getAsString();
         item.addProperty("buy_number", item.get("act_number").getAsString());
+        // running all day: only sold-out rows are pink
+        slot.addProperty("start_hour", "0");
+        slot.addProperty("hours", "24");
         try {
             SeckillActivity a = start(SeckillActivity.class);
-            View row = firstSlotGoods(a).getChildAt(0);
+            RecyclerView goods = firstSlotGoods(a);
+            View row = goods.getChildAt(0);
             row.performClick();
             idle();
             assertEquals("已抢完", ShadowToast.getTextOfLatestToast());
             assertNull(nextStarted(a));
+            assertNotNull(row.findViewById(R.id.seckill_item_buy).getBackground());
+
+            // its row, recycled for an item with stock left, is plain again
+            ((RecyclerView.Adapter) goods.getAdapter()).bindViewHolder(goods.getChildViewHolder(row), 1);
+            assertNull(row.findViewById(R.id.seckill_item_buy).getBackground());
         } finally {
             item.addProperty("buy_number", bought);
+            slot.addProperty("start_hour", startHour);
+            slot.addProperty("hours", hours);
         }
     }
 }

@@ -133,6 +133,8 @@ public class SeckillFragment extends BaseFragmentRefresh<SeckillFConTract.Presen
                 } else {
                     seckill_item_spv.setTotalAndCurrentCount(0, 0);
                 }
+                // A recycled row starts from the plain button; only a sold-out item turns it pink.
+                mHolder.setBackgroundResource(R.id.seckill_item_buy, 0);
                 if (CheckUtil.isNotEmpty(item.getAct_number()) && CheckUtil.isNotEmpty(item.getBuy_number())) {
                     // Counts as sold out when bought >= total. For example, 50 bought of 50 gets
                     // the pink button background.
