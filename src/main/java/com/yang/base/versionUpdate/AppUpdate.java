@@ -206,17 +206,15 @@ public class AppUpdate {
      *
      * @param mContext
      */
-    private Intent installApk(Context mContext, String mSavePath) {
+    private void installApk(Context mContext, String mSavePath) {
         Intent intent = buildInstallIntent(mContext, mSavePath);
         try {
             if (intent != null) {
                 mContext.startActivity(intent);
             }
-            return intent;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return null;
     }
 
     /**
